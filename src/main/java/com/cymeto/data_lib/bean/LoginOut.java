@@ -1,0 +1,6 @@
+package com.cymeto.data_lib.bean;
+
+/**
+ * Has no fields or methods, so any instance is interchangeable with another.
+ */
+public class LoginOut {}

@@ -1,0 +1,95 @@
+package com.cymeto.data_lib.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.cymeto.data_lib.R;
+
+/**
+ * View binding for activity_bus_sketch: a progress bar and a bridge web view inside a
+ * RelativeLayout root.
+ */
+public final class ActivityBusSketchBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ProgressBar dsMainProgress;
+
+  @NonNull
+  public final BridgeWebView dsWebviewMain;
+
+  @NonNull
+  public final RelativeLayout webviewParent;
+
+  private ActivityBusSketchBinding(@NonNull RelativeLayout rootView,
+      @NonNull ProgressBar dsMainProgress, @NonNull BridgeWebView dsWebviewMain,
+      @NonNull RelativeLayout webviewParent) {
+    this.rootView = rootView;
+    this.dsMainProgress = dsMainProgress;
+    this.dsWebviewMain = dsWebviewMain;
+    this.webviewParent = webviewParent;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityBusSketchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityBusSketchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here. When attachToParent is true, parent must be
+    // non-null or addView throws.
+    View root = inflater.inflate(R.layout.activity_bus_sketch, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityBusSketchBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    // Views are checked in this order. id keeps the one being checked, so the exception names the
+    // first missing view.
+    missingId: {
+      id = R.id.ds_main_progress;
+      ProgressBar dsMainProgress = ViewBindings.findChildViewById(rootView, id);
+      if (dsMainProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.ds_webview_main;
+      BridgeWebView dsWebviewMain = ViewBindings.findChildViewById(rootView, id);
+      if (dsWebviewMain == null) {
+        break missingId;
+      }
+
+      // webviewParent is the root view itself, so it needs no lookup and cannot be missing.
+      RelativeLayout webviewParent = (RelativeLayout) rootView;
+
+      return new ActivityBusSketchBinding((RelativeLayout) rootView, dsMainProgress, dsWebviewMain,
+          webviewParent);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

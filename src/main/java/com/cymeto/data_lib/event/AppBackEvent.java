@@ -1,0 +1,8 @@
+package com.cymeto.data_lib.event;
+
+public class AppBackEvent {
+
+    public AppBackEvent(){
+
+    }
+}

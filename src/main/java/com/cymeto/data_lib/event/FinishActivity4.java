@@ -1,0 +1,4 @@
+package com.cymeto.data_lib.event;
+
+public class FinishActivity4 {
+}

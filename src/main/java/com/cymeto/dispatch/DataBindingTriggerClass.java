@@ -1,0 +1,7 @@
+package com.cymeto.dispatch;
+
+/**
+ * Empty class with no fields or methods of its own.
+ */
+public class DataBindingTriggerClass {
+}

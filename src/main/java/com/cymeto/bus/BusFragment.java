@@ -76,7 +76,6 @@ public class BusFragment extends BaseFragment<BusViewModel> {
     private void initWebView() {
         WebSettings webSettings = mDsWebView.getSettings();
         webSettings.setAllowUniversalAccessFromFileURLs(true);
-        webSettings.setAppCacheMaxSize(8 * 1024 * 1024);
         webSettings.setDefaultTextEncodingName("UTF8");
         webSettings.setJavaScriptEnabled(true);
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
@@ -84,7 +83,6 @@ public class BusFragment extends BaseFragment<BusViewModel> {
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setDomStorageEnabled(true);
         webSettings.setDatabaseEnabled(true);
-        webSettings.setAppCacheEnabled(true);
         webSettings.setAllowFileAccess(true);
         webSettings.setSavePassword(true);
         webSettings.setSupportZoom(true);

@@ -39,6 +39,7 @@ public class DispatchApplication extends DataApplication {
         // on an earlier launch.
         boolean is_agree_agreement = (boolean) SPUtils.get(this, "is_agree_agreement", false);
         ARouter.init(this);
+        Routes.register();
         UrlConfig.setDebug(0);
         // The id is generated once and then reused from preferences. An empty stored value counts
         // as missing and is replaced.

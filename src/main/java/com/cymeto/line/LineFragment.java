@@ -121,7 +121,6 @@ public class LineFragment extends BaseFragment<LineViewModel> {
     private void initWebView() {
         WebSettings webSettings = mDsWebView.getSettings();
         webSettings.setAllowUniversalAccessFromFileURLs(true);
-        webSettings.setAppCacheMaxSize(8 * 1024 * 1024);
         webSettings.setDefaultTextEncodingName("UTF8");
         webSettings.setJavaScriptEnabled(true);
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
@@ -129,7 +128,6 @@ public class LineFragment extends BaseFragment<LineViewModel> {
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setDomStorageEnabled(true); // 开启 DOM storage API 功能
         webSettings.setDatabaseEnabled(true); //开启 database storage API 功能
-        webSettings.setAppCacheEnabled(true);//开启 Application Caches 功能
         webSettings.setAllowFileAccess(true);
         webSettings.setSavePassword(true);
         webSettings.setSupportZoom(true);

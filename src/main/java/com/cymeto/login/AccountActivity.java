@@ -83,7 +83,6 @@ public class AccountActivity extends BaseActivity<AccountModel> {
 
         WebSettings settings = mDsWebView.getSettings();
         settings.setAllowUniversalAccessFromFileURLs(true);
-        settings.setAppCacheMaxSize(8 * 1024 * 1024);
         settings.setDefaultTextEncodingName("UTF8");
         settings.setJavaScriptEnabled(true);
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
@@ -91,7 +90,6 @@ public class AccountActivity extends BaseActivity<AccountModel> {
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setDomStorageEnabled(true);
         settings.setDatabaseEnabled(true);
-        settings.setAppCacheEnabled(true);
         settings.setAllowFileAccess(true);
         settings.setSavePassword(true);
         settings.setSupportZoom(true);

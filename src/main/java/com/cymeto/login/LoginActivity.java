@@ -103,7 +103,6 @@ public class LoginActivity extends BaseActivity<LoginViewModel> {
 
         WebSettings settings = mDsWebView.getSettings();
         settings.setAllowUniversalAccessFromFileURLs(true);
-        settings.setAppCacheMaxSize(8 * 1024 * 1024);
         settings.setDefaultTextEncodingName("UTF8");
         settings.setJavaScriptEnabled(true);
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
@@ -111,7 +110,6 @@ public class LoginActivity extends BaseActivity<LoginViewModel> {
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setDomStorageEnabled(true);
         settings.setDatabaseEnabled(true);
-        settings.setAppCacheEnabled(true);
         settings.setAllowFileAccess(true);
         settings.setSavePassword(true);
         settings.setSupportZoom(true);

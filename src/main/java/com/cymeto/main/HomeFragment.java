@@ -83,7 +83,6 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
     private void initWebView() {
         WebSettings settings = mDsWebView.getSettings();
         settings.setAllowUniversalAccessFromFileURLs(false);
-        settings.setAppCacheMaxSize(8 * 1024 * 1024);
         settings.setDefaultTextEncodingName("UTF8");
         settings.setJavaScriptEnabled(true);
         settings.setAllowFileAccessFromFileURLs(false);
@@ -93,7 +92,6 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setDomStorageEnabled(true);
         settings.setDatabaseEnabled(true);
-        settings.setAppCacheEnabled(true);
         settings.setAllowFileAccess(true);
         settings.setSavePassword(true);
         settings.setSupportZoom(true);

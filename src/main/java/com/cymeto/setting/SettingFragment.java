@@ -111,7 +111,6 @@ public class SettingFragment extends BaseFragment<SettingViewModel> {
         settings.setAllowUniversalAccessFromFileURLs(false);
         settings.setAllowFileAccessFromFileURLs(false);
         // 设置缓存数量
-        settings.setAppCacheMaxSize(8 * 1024 * 1024);
         // 设置编码格式
         settings.setDefaultTextEncodingName("UTF8");
 
@@ -127,7 +126,6 @@ public class SettingFragment extends BaseFragment<SettingViewModel> {
 
         // 启用数据库存储
         settings.setDatabaseEnabled(true);
-        settings.setAppCacheEnabled(true);
         settings.setAllowFileAccess(true);
         settings.setSavePassword(true);
 

@@ -100,7 +100,6 @@ class StudyOnlineFragment : BaseFragment<StudyOnlineModel>() {
         val webSettings = web_x5?.getSettings()
         Log.e("load_url", "url:  " + urlStr)
         if (webSettings != null) {
-            webSettings.setAppCachePath(requireActivity().getExternalFilesDir(null)?.getAbsolutePath())
         }
 
         web_x5?.loadUrl(urlStr!!)

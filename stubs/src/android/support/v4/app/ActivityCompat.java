@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the part of the old Android support library (android.support.v4) that ARouter 1.5.2
+ * calls; an AndroidX build would rewrite those calls to androidx (Jetifier), which is not served here.
+ * It hands each call on to androidx.core.
+ */
+package android.support.v4.app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+public class ActivityCompat {
+    public static void startActivity(Context context, Intent intent, Bundle options) {
+        androidx.core.content.ContextCompat.startActivity(context, intent, options);
+    }
+
+    public static void startActivityForResult(Activity activity, Intent intent, int requestCode, Bundle options) {
+        androidx.core.app.ActivityCompat.startActivityForResult(activity, intent, requestCode, options);
+    }
+}

@@ -3,6 +3,8 @@ package com.zensanor.base;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -37,6 +39,14 @@ public class BaseViewModel extends ViewModel implements LifecycleObserver {
 
     public void intentByRouter(String path, Bundle bundle) {
         ARouter.getInstance().build(path).withBundle("bundle", bundle).navigation();
+    }
+
+    /** Hides the soft keyboard shown for the window of the view. */
+    public void hideSoftKeyboard(View view) {
+        if (view != null) {
+            InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
     }
 
     public void starActivity(Context context, Class<?> clazz) {

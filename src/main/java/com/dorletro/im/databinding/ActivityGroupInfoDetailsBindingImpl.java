@@ -184,6 +184,11 @@ public class ActivityGroupInfoDetailsBindingImpl extends ActivityGroupInfoDetail
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     @SuppressWarnings("unchecked")
     protected void executeBindings() {
         long dirtyFlags = 0;

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cymeto.data_lib.bean.DepartmentInfo
 import com.cymeto.driver.R
 
-class CompanyAdapter(itemList: List<DepartmentInfo>) :
+class CompanyAdapter(itemList: MutableList<DepartmentInfo>) :
     BaseQuickAdapter<DepartmentInfo, BaseViewHolder>(R.layout.item_dept, itemList) {
 
 

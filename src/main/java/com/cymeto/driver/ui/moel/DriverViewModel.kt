@@ -44,7 +44,7 @@ class DriverViewModel : BaseViewModel() {
 
         var userId: String? = SPUtils.get(BaseApplication.getBaseApplication(), "COMPANY_INFO", "") as String
 
-        HttpEngine.getInstance().request(1, Url.getInstance().API_ERPWEB_ORGANZATION_STRUCTURE, params, object : HttpCallBack<String?>() {
+        HttpEngine.getInstance().request<String?>(1, Url.getInstance().API_ERPWEB_ORGANZATION_STRUCTURE, params, object : HttpCallBack<String?> {
             override fun success(context: String?) {
                 // 缓存组织架构数据
                 SPUtils.put(BaseApplication.getBaseApplication(), "COMPANY_INFO", context)

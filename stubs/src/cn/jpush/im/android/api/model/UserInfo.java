@@ -14,6 +14,12 @@ public class UserInfo {
         this.nickname = userName;
     }
 
+    /** A copy, as each answer and message of the service carries its own. */
+    public UserInfo(UserInfo other) {
+        this.userName = other.userName;
+        this.nickname = other.nickname;
+    }
+
     public String getUserName() {
         return userName;
     }
@@ -24,6 +30,11 @@ public class UserInfo {
 
     public void setNickname(String nickname) {
         this.nickname = nickname;
+    }
+
+    /** The service holds one application, so no user has another app's key: null means the app's own. */
+    public String getAppKey() {
+        return null;
     }
 
     public String toJson() {

@@ -16,7 +16,7 @@ class ConversationAdapter(dataLists: MutableList<TrConversation>) : BaseQuickAda
     override fun convert(helper: DataBindingViewHolder, item: TrConversation) {
         // The binding may be null, in which case the variables are skipped but the header text is
         // still set.
-        val dataBinding: ViewDataBinding? = helper.dataBinding
+        val dataBinding: ViewDataBinding? = helper.getDataBinding()
         dataBinding?.setVariable(BR.conversation, item.conversation)
         dataBinding?.setVariable(BR.name, item.name)
         dataBinding?.executePendingBindings()

@@ -42,7 +42,7 @@ class ChatViewModel : BaseViewModel() {
     }
 
      fun initUserList() {
-        HttpEngine.getInstance().request<String?>(1, Url.getInstance().USER_COMPANY_LIST, null, object : HttpCallBack<String?>() {
+        HttpEngine.getInstance().request<String?>(1, Url.getInstance().USER_COMPANY_LIST, null, object : HttpCallBack<String?> {
              override fun success(t: String?) {
                  try {
                      // A parse failure is only printed, so nothing is saved.

@@ -126,7 +126,7 @@ class ChatFragment : BaseFragment<ChatViewModel>() {
         // Each emission replaces the adapter data as a whole, and null is passed through as it is.
         viewModel.conversationLiveData?.observe(this@ChatFragment, object : Observer<List<TrConversation>?> {
             override fun onChanged(t: List<TrConversation>?) {
-                mAdapter?.setNewData(t)
+                mAdapter?.setNewData(t?.toMutableList())
             }
 
         })

@@ -11,7 +11,7 @@ import com.dorletro.im.common.widget.DataBindingViewHolder
 
 import org.greenrobot.eventbus.EventBus
 
-class GroupSearchFriendAdapter (item: List<UserCompanyInfo>)
+class GroupSearchFriendAdapter (item: MutableList<UserCompanyInfo>)
     : BaseQuickAdapter<UserCompanyInfo, DataBindingViewHolder>(R.layout.item_search_friend_group, item) {
 
     override fun convert(helper: DataBindingViewHolder, item: UserCompanyInfo) {

@@ -8,7 +8,7 @@ import com.dorletro.im.BR
 import com.dorletro.im.R
 import com.dorletro.im.common.widget.DataBindingViewHolder
 
-class SearchFriendAdapter (item: List<UserCompanyInfo>)
+class SearchFriendAdapter (item: MutableList<UserCompanyInfo>)
     : BaseQuickAdapter<UserCompanyInfo, DataBindingViewHolder>(R.layout.item_search_friend, item) {
 
     /**

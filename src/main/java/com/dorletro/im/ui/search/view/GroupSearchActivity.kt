@@ -122,7 +122,7 @@ class GroupSearchActivity : DataBindingBaseActivity<GroupSearchViewModel>() {
             Observer {
                 // Page 0 replaces the list; later pages are appended.
                 if (viewModel.pager == 0) {
-                    mSearchAdapter?.setNewData(it)
+                    mSearchAdapter?.setNewData(it?.toMutableList())
                 } else {
                     mSearchAdapter?.addData(it)
                 }

@@ -77,7 +77,7 @@ class SearchActivity : DataBindingBaseActivity<SearchViewModel>() {
     override fun initData() {
         viewModel.mutableLiveData?.observe(this, {
             // Replaces the whole list. Clearing the box posts nothing, so the last results remain.
-            mSearchAdapter?.setNewData(it)
+            mSearchAdapter?.setNewData(it?.toMutableList())
         })
     }
 

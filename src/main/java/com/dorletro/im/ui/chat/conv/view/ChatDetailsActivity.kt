@@ -244,7 +244,7 @@ class ChatDetailsActivity : BaseActivity<ChatDetailsModel>(), EasyPermissions.Pe
         // the whole list and jumps to the last row.
         RxManager.getInstance().subscribe(object : Observable<String>() {
             override fun subscribeActual(observer: io.reactivex.Observer<in String>?) {
-                val dataLists: List<Message>? = mChatHistoryAdapter?.getDataLists()
+                val dataLists: List<Message>? = mChatHistoryAdapter?.dataLists
                 if (Utils.isListEmpty(dataLists)) {
                     mChatHistoryAdapter?.addData(msg)
                 } else {
@@ -277,7 +277,7 @@ class ChatDetailsActivity : BaseActivity<ChatDetailsModel>(), EasyPermissions.Pe
                 mChatHistoryAdapter?.notifyDataSetChanged()
                 // Index is size - 1, the newest message. The list is not empty here because this
                 // message was just added or matched the last one.
-                chatHistoryRv?.scrollToPosition((mChatHistoryAdapter?.getDataLists()?.size?.minus(1))!!)
+                chatHistoryRv?.scrollToPosition((mChatHistoryAdapter?.dataLists?.size?.minus(1))!!)
 
             }
         })

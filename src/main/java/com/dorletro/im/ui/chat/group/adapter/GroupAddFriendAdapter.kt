@@ -13,7 +13,7 @@ class GroupAddFriendAdapter(item: MutableList<UserCompanyInfo>) : BaseQuickAdapt
 
     override fun convert(helper: DataBindingViewHolder, item: UserCompanyInfo) {
         // The binding is applied now, so a recycled row never shows the previous item's values.
-        helper.dataBinding.setVariable(BR.searchResult,item)
-        helper.dataBinding.executePendingBindings()
+        helper.getDataBinding().setVariable(BR.searchResult,item)
+        helper.getDataBinding().executePendingBindings()
     }
 }

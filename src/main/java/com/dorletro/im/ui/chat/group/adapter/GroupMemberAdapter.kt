@@ -26,10 +26,10 @@ class GroupMemberAdapter(var dataLists: MutableList<TrGroupMemberInfo>) : Recycl
     }
 
     override fun onBindViewHolder(holder: DataBindingViewHolder, position: Int) {
-        holder.dataBinding.setVariable(BR.groupMemberInfo, dataLists[position])
+        holder.getDataBinding().setVariable(BR.groupMemberInfo, dataLists[position])
         // Every row gets the same listener. It stays null until setItemClickListener is called.
-        holder.dataBinding.setVariable(BR.listener, onItemClickListener);
-        holder.dataBinding.executePendingBindings()
+        holder.getDataBinding().setVariable(BR.listener, onItemClickListener);
+        holder.getDataBinding().executePendingBindings()
     }
 
     override fun getItemViewType(position: Int): Int {

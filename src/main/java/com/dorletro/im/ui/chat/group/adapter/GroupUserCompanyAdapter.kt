@@ -12,6 +12,6 @@ class GroupUserCompanyAdapter(dataList: MutableList<UserCompanyInfo>) : BaseQuic
     R.layout.item_group_chat_member_info, dataList) {
     override fun convert(helper: DataBindingViewHolder, item: UserCompanyInfo) {
 
-        helper.dataBinding.executePendingBindings()
+        helper.getDataBinding().executePendingBindings()
     }
 }

@@ -145,7 +145,7 @@ class GroupChatDetailsModel : BaseViewModel() {
 
         Log.e("sendImgMessage", "开始: ${SystemClock.currentThreadTimeMillis()}",)
         ImageContent.createImageContentAsync(bitmap,
-            object : ImageContent.CreateImageContentCallback {
+            object : ImageContent.CreateImageContentCallback() {
                 override fun gotResult(responseCode: Int, responseMessage: String, imageContent: ImageContent) {
                     try {
                         Log.e("sendImgMessage", "结束: ${SystemClock.currentThreadTimeMillis()}",)

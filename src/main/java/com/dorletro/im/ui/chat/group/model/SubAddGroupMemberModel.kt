@@ -172,7 +172,7 @@ class SubAddGroupMemberModel : BaseViewModel() {
 
             override fun subscribeActual(observer: Observer<in MutableList<UserCompanyInfo>>?) {
                 val list: MutableList<UserCompanyInfo>? = userCompanyInfoDao?.findNotContainsByJgNames(
-                    mSearchContent!!, *ids.toTypedArray()
+                    mSearchContent!!, ids.toTypedArray()
                 )
 
                 if (list?.isNotEmpty() == true) {
@@ -214,7 +214,7 @@ class SubAddGroupMemberModel : BaseViewModel() {
                     override fun subscribeActual(observer: Observer<in MutableList<UserCompanyInfo>>?) {
                         val ss = ids.toTypedArray()
                         val list: MutableList<UserCompanyInfo>? =
-                            userCompanyInfoDao?.findUserCompanyByPagerDelMore(pager, size, *ss)
+                            userCompanyInfoDao?.findUserCompanyByPagerDelMore(pager, size, ss)
 
                         if (list?.isNotEmpty() == true) {
                             list.forEach {
@@ -261,7 +261,7 @@ class SubAddGroupMemberModel : BaseViewModel() {
         RxManager.getInstance().subscribe(object : Observable<MutableList<UserCompanyInfo>>() {
             override fun subscribeActual(observer: Observer<in MutableList<UserCompanyInfo>>?) {
                 var list: MutableList<UserCompanyInfo>? =
-                    userCompanyInfoDao?.findByJgNames(*jgIds)
+                    userCompanyInfoDao?.findByJgNames(jgIds)
 
                 if (list?.isNotEmpty() == true) {
                     list.forEach {

@@ -202,7 +202,7 @@ class GroupChatDetailsActivity : BaseActivity<GroupChatDetailsModel>(),
         }, {
             viewModel.clearNoticeNum()
             mChatHistoryAdapter?.notifyDataSetChanged()
-            chatHistoryRv?.scrollToPosition(mChatHistoryAdapter?.getDataLists()?.size!! - 1)
+            chatHistoryRv?.scrollToPosition(mChatHistoryAdapter?.dataLists?.size!! - 1)
         })
     }
 

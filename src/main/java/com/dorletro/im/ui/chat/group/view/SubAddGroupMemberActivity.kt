@@ -114,7 +114,7 @@ class SubAddGroupMemberActivity : DataBindingBaseActivity<SubAddGroupMemberModel
     override fun initData() {
         viewModel.mutableLiveData?.observe(this, Observer { t ->
             if(viewModel.pager == 1){
-                mSearchAdapter?.setNewData(t)
+                mSearchAdapter?.setNewData(t?.toMutableList())
             } else {
                 mSearchAdapter?.addData(t!!)
             }

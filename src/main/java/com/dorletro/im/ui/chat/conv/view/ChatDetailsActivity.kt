@@ -485,6 +485,11 @@ class ChatDetailsActivity : BaseActivity<ChatDetailsModel>(), EasyPermissions.Pe
     }
 
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+    }
+
     /**
      * Opens the camera straight away, not the selection dialog, and only when both camera and
      * storage permissions are held.

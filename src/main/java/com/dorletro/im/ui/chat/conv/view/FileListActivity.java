@@ -71,16 +71,15 @@ public class FileListActivity extends AppCompatActivity {
                 if (fileListAdapter.getData().size() > position) {
                     TrFileContent trFileContent = fileListAdapter.getData().get(position);
                     String filePath = trFileContent.getAbsolutePath();
-                    mTips.setText(path);
                     // Type 1 is a directory, as set in getTrFileContentList: descend into it. Any
                     // other entry is posted as the chosen file, and the screen then closes.
                     if (trFileContent.type == 1) {
                         trFileContentList = getTrFileContentList(filePath);
+                        mTips.setText(filePath);
                         if (Utils.isListEmpty(trFileContentList)) {
                             noDataLayout.setVisibility(View.VISIBLE);
                         } else {
                             noDataLayout.setVisibility(View.GONE);
-                            mTips.setText(filePath);
                         }
                         mTips.setVisibility(View.VISIBLE);
                         noDataLayout.setVisibility(Utils.isListEmpty(trFileContentList) ? View.VISIBLE : View.GONE);
@@ -106,6 +105,7 @@ public class FileListActivity extends AppCompatActivity {
                     filePath = filePath_.getParent();
                     mTips.setText(filePath);
                     trFileContentList = getTrFileContentList(filePath);
+                    noDataLayout.setVisibility(View.GONE);
                     fileListAdapter.setNewData(trFileContentList);
                 }
             }
@@ -173,6 +173,7 @@ public class FileListActivity extends AppCompatActivity {
             filePath = filePath_.getParent();
             mTips.setText(filePath);
             trFileContentList = getTrFileContentList(filePath);
+            noDataLayout.setVisibility(View.GONE);
             fileListAdapter.setNewData(trFileContentList);
             return true;
         }

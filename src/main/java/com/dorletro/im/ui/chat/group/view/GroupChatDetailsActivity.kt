@@ -374,6 +374,11 @@ class GroupChatDetailsActivity : BaseActivity<GroupChatDetailsModel>(),
         )
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+    }
+
     /**
      * Nothing opens unless both CAMERA and READ_EXTERNAL_STORAGE are held. When they are, the
      * camera opens directly, without the selection dialog.

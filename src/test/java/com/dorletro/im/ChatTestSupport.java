@@ -1,0 +1,98 @@
+package com.dorletro.im;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.api.BasicCallback;
+
+import com.cymeto.data_lib.db.DBCore;
+import com.cymeto.data_lib.db.tab.UserCompanyInfo;
+import com.zensanor.base.utils.SPUtils;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Sign-in to the chat service and colleagues in the directory, as the login and the directory fetch leave them. */
+public final class ChatTestSupport {
+    private static final String PASSWORD = "JG_PASSWORD_PLACEHOLDER";
+
+    /** The chat account exists at the service; it is logged in as the login page does. */
+    public static void signIn(String jgUserName) {
+        Application app = RuntimeEnvironment.getApplication();
+        JMessageClient.register(jgUserName, PASSWORD, new BasicCallback() {
+            @Override
+            public void gotResult(int responseCode, String responseMessage) {
+            }
+        });
+        ShadowLooper.idleMainLooper();
+        SPUtils.put(app, "JG_USER_NAME", jgUserName);
+        JiM.login(jgUserName, PASSWORD, new JmCallBack() {
+            @Override
+            public void success(String json) {
+            }
+
+            @Override
+            public void fail(int code, String msg) {
+                throw new AssertionError(msg);
+            }
+        });
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A colleague row in User_Company_Info, written through the app's DAO. */
+    public static void colleague(String jgUserName, String name, String position, String phone) throws InterruptedException {
+        UserCompanyInfo info = new UserCompanyInfo();
+        info.setJg_user_name(jgUserName);
+        info.setName(name);
+        info.setPosition_name(position);
+        info.setPhone(phone);
+        Thread writer = new Thread(() -> DBCore.getInstance(RuntimeEnvironment.getApplication()).getUserCompanyInfoDao().insertUsersCompany(info));
+        writer.start();
+        writer.join();
+    }
+
+    /** Runs the main looper until the condition holds (at most 10 s), then lets the screen settle. */
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("timed out");
+        }
+    }
+
+    /** The texts shown on the screen, laid out as on a phone. */
+    public static List<String> texts(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

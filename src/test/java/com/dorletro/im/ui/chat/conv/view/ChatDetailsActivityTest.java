@@ -1,0 +1,80 @@
+package com.dorletro.im.ui.chat.conv.view;
+
+import static com.dorletro.im.ChatTestSupport.colleague;
+import static com.dorletro.im.ChatTestSupport.signIn;
+import static com.dorletro.im.ChatTestSupport.texts;
+import static com.dorletro.im.ChatTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.content.TextContent;
+import cn.jpush.im.android.api.model.Conversation;
+
+import com.dorletro.im.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatDetailsActivityTest {
+
+    private ChatDetailsActivity open(String me, String target) {
+        signIn(me);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatDetailsActivity.class).putExtra("TARGET_ID", target);
+        return Robolectric.buildActivity(ChatDetailsActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void sendsTextAndShowsTheReply() throws Exception {
+        signIn("cd_b");
+        colleague("cd_b", "李四海", "调度员", "13800000002");
+        ChatDetailsActivity chat = open("cd_a", "cd_b");
+        waitUntil(() -> texts(chat).contains("李四海"));
+
+        ((EditText) chat.findViewById(R.id.input_et)).setText("发车了吗");
+        chat.findViewById(R.id.btn_send).performClick();
+        RecyclerView list = chat.findViewById(R.id.chat_history_rv);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(texts(chat).contains("发车了吗"));
+
+        // cd_b answers from another device; the open chat receives it
+        signIn("cd_b");
+        Conversation back = Conversation.createSingleConversation("cd_a", null);
+        JMessageClient.sendMessage(back.createSendMessage(new TextContent("已发车")));
+        signIn("cd_a");
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(texts(chat).containsAll(java.util.Arrays.asList("发车了吗", "已发车", "四海")));
+    }
+
+    @Test
+    public void refusesEmptyTextNoNetworkAndSelf() throws Exception {
+        colleague("cd_d", "王五", "驾驶员", "13800000004");
+        ChatDetailsActivity chat = open("cd_c", "cd_d");
+        waitUntil(() -> texts(chat).contains("王五"));
+        chat.findViewById(R.id.btn_send).performClick();
+        assertEquals("请输入发送内容", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) chat.findViewById(R.id.input_et)).setText("在吗");
+        ConnectivityManager cm = (ConnectivityManager) chat.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        chat.findViewById(R.id.btn_send).performClick();
+        assertEquals("网络异常请检查网络", ShadowToast.getTextOfLatestToast());
+
+        ChatDetailsActivity self = open("cd_c", "cd_c");
+        assertEquals("您无法和自己创建会话", ShadowToast.getTextOfLatestToast());
+        assertTrue(self.isFinishing());
+    }
+}

@@ -38,7 +38,7 @@ class ERPActivity3 : BaseH5Activity<ErpViewModel>(){
     override fun initRegisterHandler() {
         addRegisterHandler("native_getUserInfo")
         addRegisterHandler("native_goBack")
-        addRegisterHandler("native_goBack")
+        addRegisterHandler("native_GetCarInfo")
     }
 
     override fun handleCallBack(methodName: String, data: String,function: CallBackFunction?) {

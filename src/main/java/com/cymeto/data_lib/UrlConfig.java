@@ -1,5 +1,7 @@
 package com.cymeto.data_lib;
 
+import com.cymeto.data_lib.config.HttpConfig;
+
 /**
  * Addresses of the web pages (H5) the app shows and of the app-version service. Templates that
  * callers fill with String.format take four %s: service address, server ip, user id and type.
@@ -12,7 +14,7 @@ public class UrlConfig {
     private static boolean manager = false;
 
     public static String getBaseUrl() {
-        return H5_BASE;
+        return HttpConfig.server(H5_BASE);
     }
 
     public static String getCommonUrl(String path) {
@@ -84,7 +86,7 @@ public class UrlConfig {
     }
 
     public static String getAppVersionUrl() {
-        return "http://203.0.113.10:7013/app/version.json";
+        return HttpConfig.server("http://203.0.113.10:7013/app/version.json");
     }
 
     public static void setShowNotification(boolean show) {

@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zensanor.base.utils.SPUtils;
 import com.zensanor.base.widget.SaveDataEvent;
+import com.cymeto.data_lib.config.HttpConfig;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -91,7 +92,7 @@ public class PrivacyAgreementDialog extends Dialog {
             @Override
             public void onClick(@NonNull View view) {
                 Bundle bundle1 = new Bundle();
-                bundle1.putString("WEBVIEW_URL", "http://203.0.113.10:7013/#/user-yh-text");
+                bundle1.putString("WEBVIEW_URL", HttpConfig.server("http://203.0.113.10:7013/#/user-yh-text"));
                 ARouter.getInstance().build("/menu/MenuActivity").withBundle("bundle", bundle1).navigation();
             }
         };
@@ -100,7 +101,7 @@ public class PrivacyAgreementDialog extends Dialog {
             @Override
             public void onClick(@NonNull View view) {
                 Bundle bundle2 = new Bundle();
-                bundle2.putString("WEBVIEW_URL", "http://203.0.113.10:7013/#/use-xy-test");
+                bundle2.putString("WEBVIEW_URL", HttpConfig.server("http://203.0.113.10:7013/#/use-xy-test"));
                 ARouter.getInstance().build("/menu/MenuActivity").withBundle("bundle", bundle2).navigation();
             }
         };

@@ -27,8 +27,10 @@ import com.cymeto.jrtplib.WallTalkCallBack;
 import com.zensanor.base.BaseActivity;
 import com.zensanor.base.BaseApplication;
 import com.zensanor.base.utils.ToastUtils;
+import com.cymeto.data_lib.config.HttpConfig;
 
 import java.io.DataOutputStream;
+import java.net.URI;
 import java.util.List;
 
 import pub.devrel.easypermissions.EasyPermissions;
@@ -63,11 +65,11 @@ public class CallPhoneActivity extends BaseActivity<CallPhoneViewModel> implemen
             AudioRecord.getMinBufferSize(mAudioRate, mChannelConfiguration, mAudioEncoding);
 
     /* 注册地址 */
-    final String IP = "203.0.113.10";
+    final String IP = URI.create(HttpConfig.server("http://203.0.113.10:37000")).getHost();
     /**
      * Must match the address and port sent in C_SMSSRNR by CallPhoneViewModel.initParamContent.
      */
-    final int PORT = 37000;
+    final int PORT = URI.create(HttpConfig.server("http://203.0.113.10:37000")).getPort();
 
     long random;
     int mTimeCount = 0;

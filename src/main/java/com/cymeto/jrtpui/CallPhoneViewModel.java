@@ -27,6 +27,7 @@ import io.reactivex.Observer;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
+import java.net.URI;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -109,7 +110,8 @@ public class CallPhoneViewModel extends BaseViewModel {
 
         try {
             String mSata;
-            mSata = "203.0.113.10" + ";" + "37000" + ";" + randomNumber;
+            URI call = URI.create(HttpConfig.server("http://203.0.113.10:37000"));
+            mSata = call.getHost() + ";" + call.getPort() + ";" + randomNumber;
 
             String carMessage = mSp.getString("call_phone_car_id", "");
             // With no stored car id, a fixed vehicle id is sent instead.

@@ -13,6 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cymeto.standin.BackendStandIn;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,14 +31,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The start command (README): runs the app under Robolectric from its manifest. The application is
- * created, the launcher activity starts, the main looper runs, and every activity the app starts is
- * started as the system would; then the texts of the screen reached are printed and its picture is
- * saved to target/screen.png. It drives nothing itself.
+ * The start command (README): starts the backend stand-in, then runs the app under Robolectric from
+ * its manifest. The application is created, the launcher activity starts, the main looper runs, and
+ * every activity the app starts is started as the system would; then the texts of the screen reached
+ * are printed and its picture is saved to target/screen.png. It drives nothing itself.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+
+    /** Before the app starts: the backend stand-in runs, and the setting dispatch.server points at it. */
+    @BeforeClass
+    public static void startBackend() {
+        System.out.println("Backend stand-in: 127.0.0.1:" + BackendStandIn.start());
+    }
 
     @Test
     public void start() throws Exception {

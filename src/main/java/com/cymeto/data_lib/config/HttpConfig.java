@@ -11,7 +11,16 @@ public class HttpConfig {
 	 */
 	private static String BASE_URL = "http://203.0.113.10:7115/service.aspx";
 
-	public static String WALK_TALK_BASE_URL = "http://www.gpsportal.example/weixin/service.aspx?req=";
+	public static String WALK_TALK_BASE_URL = server("http://www.gpsportal.example/weixin/service.aspx?req=");
+
+	/**
+	 * The setting: the system property "dispatch.server" (host:port) points every server address
+	 * of the app at that machine; unset, the addresses given in the code stand.
+	 */
+	public static String server(String url) {
+		String server = System.getProperty("dispatch.server");
+		return server == null ? url : url.replaceFirst("^\\w+://[^/]+", "http://" + server);
+	}
 
     /**
      * Each request URL ends in "?req=", so the request name must be appended to the result.
@@ -44,7 +53,7 @@ public class HttpConfig {
 		HttpConfig.BASE_URL = baseUrl;
 	}
     public static String getBaseUrl() {
-        return BASE_URL;
+        return server(BASE_URL);
     }
 
 

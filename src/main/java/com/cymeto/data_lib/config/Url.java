@@ -29,7 +29,7 @@ public class Url {
             UrlConfig.isDebug();
         }
 
-        return   "http://203.0.113.30:7000";
+        return   HttpConfig.server("http://203.0.113.30:7000");
     }
 
     /**

@@ -52,10 +52,6 @@ public class HttpEngine {
     OkHttpClient okHttpClient;
     private Request getRequest;
     private Request postRequest;
-    /**
-     * request and request2 replace this builder. get and get2 append to whatever it holds when
-     * they later run on the IO thread.
-     */
     private static StringBuilder stringBuilder = null;
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
@@ -108,7 +104,7 @@ public class HttpEngine {
                                    RequestBody body = RequestBody.create(JSON, objToJson);
                                    // With no stored token, Authorization is sent as an empty
                                    // string rather than left out.
-                                   postRequest = new Request.Builder()
+                                   final Request postRequest = new Request.Builder()
                                            .post(body)
                                            .addHeader("Authorization", token)
                                            .addHeader("Connection", "close").
@@ -193,7 +189,7 @@ public class HttpEngine {
                                        Log.e("initUserList","已获取到token");
                                    }
                                    RequestBody body = RequestBody.create(JSON, objToJson);
-                                   postRequest = new Request.Builder().post(body)
+                                   final Request postRequest = new Request.Builder().post(body)
                                            .addHeader("Authorization", token)
                                            .addHeader("Connection", "close").
                                                    addHeader("Accept-Encoding", "identity")
@@ -257,6 +253,7 @@ public class HttpEngine {
                                        // Order follows the map's iteration order. Keys and values
                                        // are not URL-encoded, so "&", "=" or spaces go into the
                                        // URL unchanged.
+                                       StringBuilder stringBuilder = new StringBuilder();
                                        for (String key : map.keySet()) {
                                            String value = map.get(key);
                                            stringBuilder.append(key + "=" + value + "&");
@@ -272,7 +269,7 @@ public class HttpEngine {
                                    }
                                    //2.请求服务器
                                    String token = (String) SPUtils.get(BaseApplication.getBaseApplication(), "TOKEN", "");
-                                   getRequest = new Request.Builder()
+                                   final Request getRequest = new Request.Builder()
                                            .get()
                                            .url(params)
                                            .addHeader("Authorization", token)
@@ -507,6 +504,7 @@ public class HttpEngine {
                                    if (map instanceof Map) {
                                        Map<Object, Object> map1 = (Map<Object, Object>) map;
                                        if (map1 != null && !map1.isEmpty()) {
+                                           StringBuilder stringBuilder = new StringBuilder();
                                            for (Object key : map1.keySet()) {
                                                // A null map value throws here on the IO thread, and
                                                // the request is never sent.
@@ -530,7 +528,7 @@ public class HttpEngine {
                                    }else {
                                        Log.e("initUserList","已获取到token");
                                    }
-                                   getRequest = new Request.Builder().get().url(params)
+                                   final Request getRequest = new Request.Builder().get().url(params)
                                            .addHeader("Authorization", token)
                                            .addHeader("Connection", "close")
                                            .addHeader("Accept-Encoding", "identity")

@@ -50,6 +50,7 @@ import com.zensanor.base.BaseApplication;
 import com.zensanor.base.CheckPermissionsActivity;
 import com.zensanor.base.widget.OnClickHelper;
 import com.zensanor.base.widget.StatusBarUtil;
+import com.cymeto.data_lib.config.HttpConfig;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -641,7 +642,7 @@ public class FaceLoginActivity extends CheckPermissionsActivity implements View.
 
         MultipartBody mbody = builder.build();
         Request request = new Request.Builder()
-                .url("https://www.online-study.example/OnlineStudy/AppUser")
+                .url(HttpConfig.server("https://www.online-study.example/OnlineStudy/AppUser"))
                 .post(mbody)
                 .build();
 

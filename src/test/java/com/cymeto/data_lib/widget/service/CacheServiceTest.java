@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.cymeto.data_lib.db.DBCore;
 import com.cymeto.dispatch.WelcomeActivity;
 import com.cymeto.login.LoginActivity;
@@ -53,7 +52,6 @@ public class CacheServiceTest {
         }
         screen.destroy();
         BackendStandIn.stop();
-        ARouter.getInstance().destroy(); // so that the next test's application sets ARouter up again
     }
 
     /** The login page logs in and hands the result to the app, which starts the cache job: Room fills from the servers, the user is kept online. */

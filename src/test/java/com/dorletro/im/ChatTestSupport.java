@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.content.TextContent;
+import cn.jpush.im.android.api.model.Conversation;
 import cn.jpush.im.api.BasicCallback;
 
 import com.cymeto.data_lib.db.DBCore;
@@ -27,11 +29,7 @@ public final class ChatTestSupport {
     /** The chat account exists at the service; it is logged in as the login page does. */
     public static void signIn(String jgUserName) {
         Application app = RuntimeEnvironment.getApplication();
-        JMessageClient.register(jgUserName, PASSWORD, new BasicCallback() {
-            @Override
-            public void gotResult(int responseCode, String responseMessage) {
-            }
-        });
+        JMessageClient.register(jgUserName, PASSWORD, NOTHING);
         ShadowLooper.idleMainLooper();
         SPUtils.put(app, "JG_USER_NAME", jgUserName);
         JiM.login(jgUserName, PASSWORD, new JmCallBack() {
@@ -47,6 +45,22 @@ public final class ChatTestSupport {
         ShadowLooper.idleMainLooper();
     }
 
+    /** A message from another device: user from sends text to user to, and this device stays logged in as it was. */
+    public static void sendAs(String from, String to, String text) {
+        String me = JMessageClient.getMyInfo().getUserName();
+        JMessageClient.register(from, PASSWORD, NOTHING);
+        JMessageClient.login(from, PASSWORD, NOTHING);
+        Conversation conversation = Conversation.createSingleConversation(to, null);
+        JMessageClient.sendMessage(conversation.createSendMessage(new TextContent(text)));
+        JMessageClient.login(me, PASSWORD, NOTHING);
+    }
+
+    private static final BasicCallback NOTHING = new BasicCallback() {
+        @Override
+        public void gotResult(int responseCode, String responseMessage) {
+        }
+    };
+
     /** A colleague row in User_Company_Info, written through the app's DAO. */
     public static void colleague(String jgUserName, String name, String position, String phone) throws InterruptedException {
         UserCompanyInfo info = new UserCompanyInfo();
@@ -57,6 +71,19 @@ public final class ChatTestSupport {
         Thread writer = new Thread(() -> DBCore.getInstance(RuntimeEnvironment.getApplication()).getUserCompanyInfoDao().insertUsersCompany(info));
         writer.start();
         writer.join();
+    }
+
+    /** Whether the colleague directory (User_Company_Info) holds that chat user. */
+    public static boolean inDirectory(String jgUserName) {
+        boolean[] found = new boolean[1];
+        Thread reader = new Thread(() -> found[0] = !DBCore.getInstance(RuntimeEnvironment.getApplication()).getUserCompanyInfoDao().findUserCompanyByJgId(jgUserName).isEmpty());
+        reader.start();
+        try {
+            reader.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return found[0];
     }
 
     /** Runs the main looper until the condition holds (at most 10 s), then lets the screen settle. */

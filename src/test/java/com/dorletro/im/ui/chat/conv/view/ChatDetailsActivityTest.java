@@ -1,6 +1,7 @@
 package com.dorletro.im.ui.chat.conv.view;
 
 import static com.dorletro.im.ChatTestSupport.colleague;
+import static com.dorletro.im.ChatTestSupport.sendAs;
 import static com.dorletro.im.ChatTestSupport.signIn;
 import static com.dorletro.im.ChatTestSupport.texts;
 import static com.dorletro.im.ChatTestSupport.waitUntil;
@@ -14,10 +15,6 @@ import android.net.ConnectivityManager;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import cn.jpush.im.android.api.JMessageClient;
-import cn.jpush.im.android.api.content.TextContent;
-import cn.jpush.im.android.api.model.Conversation;
 
 import com.dorletro.im.R;
 
@@ -50,11 +47,7 @@ public class ChatDetailsActivityTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(texts(chat).contains("发车了吗"));
 
-        // cd_b answers from another device; the open chat receives it
-        signIn("cd_b");
-        Conversation back = Conversation.createSingleConversation("cd_a", null);
-        JMessageClient.sendMessage(back.createSendMessage(new TextContent("已发车")));
-        signIn("cd_a");
+        sendAs("cd_b", "cd_a", "已发车");
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertTrue(texts(chat).containsAll(java.util.Arrays.asList("发车了吗", "已发车", "四海")));
     }

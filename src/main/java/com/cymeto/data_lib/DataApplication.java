@@ -1,7 +1,13 @@
 package com.cymeto.data_lib;
 
 import android.content.Context;
+import android.util.Log;
 
+import com.dorletro.message.MessagePushReceiver;
+import com.huawei.hms.aaid.HmsInstanceId;
+import com.vivo.push.IPushActionListener;
+import com.vivo.push.PushClient;
+import com.xiaomi.mipush.sdk.MiPushClient;
 import com.zensanor.base.BaseApplication;
 
 /**
@@ -13,6 +19,10 @@ public class DataApplication extends BaseApplication {
     public static Context mContext;
     public boolean isBack = false;
     private static boolean initialized = false;
+    // The app's keys at the push services (MiPush, HMS)
+    private static final String MI_APP_ID = "mi_app_id";
+    private static final String MI_APP_KEY = "mi_app_key";
+    private static final String HMS_APP_ID = "hms_app_id";
 
     @Override
     public void onCreate() {
@@ -26,5 +36,28 @@ public class DataApplication extends BaseApplication {
             return;
         }
         initialized = true;
+        final Context app = context.getApplicationContext();
+        MessagePushReceiver.createNotificationChannel(app);
+        // Each push service reports its registration id / token to the receiver or service that
+        // the manifest declares for it (com.cymeto.dispatch.PushMessage*).
+        MiPushClient.registerPush(app, MI_APP_ID, MI_APP_KEY);
+        PushClient.getInstance(app).initialize();
+        PushClient.getInstance(app).turnOnPush(new IPushActionListener() {
+            @Override
+            public void onStateChanged(int state) {
+                Log.e("DataApplication", "vivo push state: " + state);
+            }
+        });
+        // HMS hands out its token only off the main thread
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    HmsInstanceId.getInstance(app).getToken(HMS_APP_ID, "HCM");
+                } catch (Exception e) {
+                    Log.e("DataApplication", "HMS token: " + e.getMessage());
+                }
+            }
+        }).start();
     }
 }

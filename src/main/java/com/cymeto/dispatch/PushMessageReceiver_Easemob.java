@@ -18,6 +18,7 @@ import com.cymeto.data_lib.bean.ErpRouterBean;
 import com.cymeto.data_lib.bean.MessageContent;
 import com.cymeto.data_lib.bean.NoticeInfo;
 import com.cymeto.data_lib.widget.funcation.SimpleFunctionActivity;
+import com.dorletro.message.MessagePushReceiver;
 import com.zensanor.base.BaseApplication;
 import com.zensanor.base.utils.GsonUtil;
 import com.zensanor.base.utils.SPUtils;
@@ -52,7 +53,7 @@ public class PushMessageReceiver_Easemob extends EMNotificationIntentReceiver {
     @Override
     public void onNotificationClick(final Context context, final EMNotificationMessage message) {
         NotificationCompat.Builder mBuilder =
-                new NotificationCompat.Builder(context)
+                new NotificationCompat.Builder(context, MessagePushReceiver.channel_id)
                         .setContentTitle("My notification")
                         .setContentText("Hello World!")
                         .setPriority(NotificationCompat.PRIORITY_DEFAULT);
@@ -141,7 +142,7 @@ public class PushMessageReceiver_Easemob extends EMNotificationIntentReceiver {
         } else if (notice.getModel() == 20 || notice.getModel() == 21) {
             url = "Bus-ExaminationApproval" + "?detaile=" + encode(GsonUtil.toJson(messageContent)) + "&type=" + notice.getModel();
         } else if (notice.getModel() == 22) {
-            url = "busDetailsname" + "=记录&id=" + encode(notice.getObject_id()) + "&object_id=" + notice.getModel();
+            url = "busDetails?name" + "=记录&id=" + encode(notice.getObject_id()) + "&object_id=" + notice.getModel();
         } else if (notice.getModel() == 30) {
             url = "Document_Detaile?detail_id=" + encode(notice.getObject_id()) + "&doc_type=1";
         } else if (notice.getModel() == 40) {

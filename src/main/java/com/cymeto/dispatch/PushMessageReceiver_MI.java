@@ -126,7 +126,7 @@ public class PushMessageReceiver_MI extends PushMessageReceiver {
             }else if(mNoticeInfo.getModel() == 21){  //车辆审核
                 url  = "Bus-ExaminationApproval?detaile=" +  GsonUtil.toJson(content) + "&type=" + mNoticeInfo.getModel();
             }else if(mNoticeInfo.getModel() == 22){  //用车记录
-                url = "busDetails" +"name=记录" + "&id=" + mNoticeInfo.getObject_id() + "&object_id=" + mNoticeInfo.getModel();
+                url = "busDetails?" +"name=记录" + "&id=" + mNoticeInfo.getObject_id() + "&object_id=" + mNoticeInfo.getModel();
             }else if(mNoticeInfo.getModel() == 30){  //发文
                 url = "Document_Detaile?detail_id=" + mNoticeInfo.getObject_id() + "&doc_type=1";
             }else if(mNoticeInfo.getModel() == 40){  //收文
@@ -373,7 +373,8 @@ public class PushMessageReceiver_MI extends PushMessageReceiver {
         Log.e(TAG,log);
     }
     /**
-     * Registration is handled as in onCommandResult, but only mRegId outlives the call.
+     * Registration is handled as in onCommandResult; the id is kept under registrationID, which
+     * the keep-alive (CacheModel) sends.
      */
     @Override
     public void onReceiveRegisterResult(Context context, MiPushCommandMessage message) {
@@ -385,6 +386,7 @@ public class PushMessageReceiver_MI extends PushMessageReceiver {
         if ("register".equals(command)) {
             if (message.getResultCode() == 0L) {
                 mRegId = cmdArg1;
+                SPUtils.put(context, "registrationID", mRegId);
                 log = context.getString(R.string.register_success);
             } else {
                 log = context.getString(R.string.register_fail);

@@ -23,8 +23,8 @@ import com.vivo.push.sdk.OpenClientPushMessageReceiver;
 public class PushMessageReceiver_Vivo extends OpenClientPushMessageReceiver {
     @Override
     public void onReceiveRegId(Context context, String s) {
-        // The registration id is passed only to the superclass and not stored here.
         super.onReceiveRegId(context,s);
+        SPUtils.put(context, "registrationID", s);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class PushMessageReceiver_Vivo extends OpenClientPushMessageReceiver {
             }else if(mNoticeInfo.getModel() == 21){  //车辆审核
                 url  = "Bus-ExaminationApproval?detaile=" +  GsonUtil.toJson(content) + "&type=" + mNoticeInfo.getModel();
             }else if(mNoticeInfo.getModel() == 22){  //用车记录
-                url = "busDetails" +"name=记录" + "&id=" + mNoticeInfo.getObject_id() + "&object_id=" + mNoticeInfo.getModel();
+                url = "busDetails?" +"name=记录" + "&id=" + mNoticeInfo.getObject_id() + "&object_id=" + mNoticeInfo.getModel();
             }else if(mNoticeInfo.getModel() == 30){  //发文
                 url = "Document_Detaile?detail_id=" + mNoticeInfo.getObject_id() + "&doc_type=1";
             }else if(mNoticeInfo.getModel() == 40){  //收文

@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.huawei.hms.push.HmsMessageService;
 import com.huawei.hms.push.RemoteMessage;
 import com.hyphenate.chat.EMPushClient;
+import com.zensanor.base.utils.SPUtils;
 
 public class PushMessageService_HW extends HmsMessageService {
 
@@ -13,6 +14,7 @@ public class PushMessageService_HW extends HmsMessageService {
     public void onNewToken(String token) {
         super.onNewToken(token);
         LogUtils.e("PushMessageService_HW","token: "+token);
+        SPUtils.put(this, "registrationID", token);
         // Each new HMS token is forwarded to EMPushClient so its server can push through HMS to
         // this device.
         EMPushClient.getInstance().sendHMSPushTokenToServer(token);

@@ -73,7 +73,7 @@ public class HttpEngine {
      * httpMethod must be HttpMethod.HTTP_POST or HTTP_GET. Any other value sends nothing and never
      * calls httpCallBack.
      */
-    public <T> void request(int httpMethod, String url, Map<String, String> map,
+    public void request(int httpMethod, String url, Map<String, String> map,
                             HttpCallBack<String> httpCallBack) {
         stringBuilder = new StringBuilder();
         if (httpMethod == HttpMethod.HTTP_POST) {
@@ -486,7 +486,7 @@ public class HttpEngine {
      * Like request, but map may be any object. post2 serialises it, while get2 only uses it if it
      * is a Map.
      */
-    public <T> void request2(int httpMethod, String url, Object map, HttpCallBack<String> httpCallBack) {
+    public void request2(int httpMethod, String url, Object map, HttpCallBack<String> httpCallBack) {
         stringBuilder = new StringBuilder();
         if (httpMethod == HttpMethod.HTTP_POST) {
             post2(url, map, httpCallBack);

@@ -86,7 +86,7 @@ class NoticeMenuModel : BaseViewModel() {
             2,
             url,
             request,
-            object : HttpCallBack<String>() {
+            object : HttpCallBack<String> {
                 override fun success(t: String) {
                     Log.e(TAG, "success: $t")
                     val response = GsonUtil.gsonToBean(t, NoticeResponse::class.java)
@@ -136,7 +136,7 @@ class NoticeMenuModel : BaseViewModel() {
             2,
             url,
             request,
-            object : HttpCallBack<String>() {
+            object : HttpCallBack<String> {
                 override fun success(t: String) {
                     Log.e(TAG, "success: $t")
                     val response = GsonUtil.gsonToBean(t, NoticeResponse::class.java)
@@ -188,7 +188,7 @@ class NoticeMenuModel : BaseViewModel() {
             2,
             url,
             request,
-            object : HttpCallBack<String>() {
+            object : HttpCallBack<String> {
                 override fun success(t: String) {
                     Log.e(TAG, "success: $t")
                     val response = GsonUtil.gsonToBean(t, NoticeResponse::class.java)
@@ -236,7 +236,7 @@ class NoticeMenuModel : BaseViewModel() {
             2,
             url,
             request,
-            object : HttpCallBack<String>() {
+            object : HttpCallBack<String> {
                 override fun success(t: String) {
                     Log.e(TAG, "success: $t")
                     val response = GsonUtil.gsonToBean(t, NoticeResponse::class.java)
@@ -342,7 +342,7 @@ class NoticeMenuModel : BaseViewModel() {
 
 
         val httpRequest = HttpEngine.getInstance()
-        httpRequest.request(1, urlHead, null, object : HttpCallBack<String?>() {
+        httpRequest.request(1, urlHead, null, object : HttpCallBack<String?> {
             override fun success(s: String?) {
                 try {
                     // The dispatch reply is read from content.items, not context.list. A parse

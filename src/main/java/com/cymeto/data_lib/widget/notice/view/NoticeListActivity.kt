@@ -10,8 +10,8 @@ import com.cymeto.data_lib.bean.NoticeInfo
 import com.cymeto.data_lib.widget.SpaceItemDecoration
 import com.cymeto.data_lib.widget.notice.adapter.NoticeAdapter
 import com.cymeto.data_lib.widget.notice.model.NoticeListModel
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.zensanor.base.BaseActivity
 import com.zensanor.base.BaseApplication
 import java.util.ArrayList
@@ -34,8 +34,8 @@ class NoticeListActivity : BaseActivity<NoticeListModel>() {
     override fun initData() {
         viewModel.initNoticeType(intent)
         // The adapter gets the type before any list loads, so rows bind with it.
-        mNoticeAdapter?.setType(viewModel.getType())
-        when (viewModel.getType()) {
+        mNoticeAdapter?.setType(viewModel.type)
+        when (viewModel.type) {
             1 -> {
                 title_tv?.setText("待办提醒")
                 viewModel.getNoticeList(true)
@@ -85,7 +85,7 @@ class NoticeListActivity : BaseActivity<NoticeListModel>() {
             viewModel.getNoticeList(false)
         }
         noticeRv?.setAdapter(mNoticeAdapter)
-        viewModel.getNoticeListLiveData()
+        viewModel.noticeListLiveData
             ?.observe(this, Observer { t: List<NoticeInfo>? ->
                 // A full page of 50 items means more may be available
                 if (t != null && t.size == 50) {
@@ -94,8 +94,8 @@ class NoticeListActivity : BaseActivity<NoticeListModel>() {
                     srl?.setEnableLoadMore(false)
                 }
                 // Page 1 comes from a refresh or the first load and replaces everything shown.
-                if (viewModel.getPage() == 1) {
-                    mNoticeAdapter?.setNewData(t)
+                if (viewModel.page == 1) {
+                    mNoticeAdapter?.setNewData(t?.toMutableList())
                 } else {
                     // Pages after the first are inserted at position 0, so newer loads appear
                     // above rows already shown; t must be non-null on these pages.
@@ -103,7 +103,7 @@ class NoticeListActivity : BaseActivity<NoticeListModel>() {
                 }
                 // Checks the adapter's whole list, not just this batch, so an empty later page
                 // does not show the empty view while earlier rows remain.
-                if (mNoticeAdapter?.getData().isNullOrEmpty()) {
+                if (mNoticeAdapter?.data.isNullOrEmpty()) {
                     mNoData?.visibility = View.VISIBLE
                 } else {
                     mNoData?.visibility = View.GONE

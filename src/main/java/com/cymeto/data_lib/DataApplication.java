@@ -5,10 +5,12 @@ import android.util.Log;
 
 import com.dorletro.message.MessagePushReceiver;
 import com.huawei.hms.aaid.HmsInstanceId;
+import com.hyphenate.chat.EMPushClient;
 import com.vivo.push.IPushActionListener;
 import com.vivo.push.PushClient;
 import com.xiaomi.mipush.sdk.MiPushClient;
 import com.zensanor.base.BaseApplication;
+import com.zensanor.base.utils.SPUtils;
 
 /**
  * The application of the data layer: keeps the context that notifications start screens from,
@@ -38,8 +40,8 @@ public class DataApplication extends BaseApplication {
         initialized = true;
         final Context app = context.getApplicationContext();
         MessagePushReceiver.createNotificationChannel(app);
-        // Each push service reports its registration id / token to the receiver or service that
-        // the manifest declares for it (com.cymeto.dispatch.PushMessage*).
+        // MiPush and vivo push report the registration id to the receivers the manifest declares
+        // (com.cymeto.dispatch.PushMessageReceiver_MI, _Vivo), which keep it under registrationID.
         MiPushClient.registerPush(app, MI_APP_ID, MI_APP_KEY);
         PushClient.getInstance(app).initialize();
         PushClient.getInstance(app).turnOnPush(new IPushActionListener() {
@@ -48,12 +50,15 @@ public class DataApplication extends BaseApplication {
                 Log.e("DataApplication", "vivo push state: " + state);
             }
         });
-        // HMS hands out its token only off the main thread
+        // HMS hands out its token only off the main thread; it goes where PushMessageService_HW
+        // sends a renewed one
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    HmsInstanceId.getInstance(app).getToken(HMS_APP_ID, "HCM");
+                    String token = HmsInstanceId.getInstance(app).getToken(HMS_APP_ID, "HCM");
+                    SPUtils.put(app, "registrationID", token);
+                    EMPushClient.getInstance().sendHMSPushTokenToServer(token);
                 } catch (Exception e) {
                     Log.e("DataApplication", "HMS token: " + e.getMessage());
                 }

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.cymeto.data_lib.UrlConfig;
+import com.cymeto.data_lib.widget.funcation.SimpleFunctionActivity;
 import com.dorletro.message.MessagePushReceiver;
 import com.zensanor.base.utils.SPUtils;
 
@@ -31,10 +32,12 @@ public class PushMessageReceiverTest {
         return new Intent(action).setPackage(app.getPackageName());
     }
 
+    /** The URL of the detail page that the app opened. */
     private String openedUrl() {
         Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals("com.cymeto.data_lib.widget.funcation.SimpleFunctionActivity", started.getComponent().getClassName());
-        return started.getBundleExtra("bundle").getString("WEBVIEW_URL");
+        assertEquals(SimpleFunctionActivity.class.getName(), started.getComponent().getClassName());
+        SimpleFunctionActivity page = Robolectric.buildActivity(SimpleFunctionActivity.class, started).setup().get();
+        return shadowOf(page.jsBridgeWebView).getLastLoadedUrl();
     }
 
     @Test

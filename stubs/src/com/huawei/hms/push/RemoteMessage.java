@@ -16,14 +16,6 @@ public class RemoteMessage {
         this.data = data;
     }
 
-    public String getMessageId() {
-        return messageId;
-    }
-
-    public String getData() {
-        return data;
-    }
-
     @Override
     public String toString() {
         return "RemoteMessage{messageId='" + messageId + "', from='" + from + "', data='" + data + "'}";

@@ -17,10 +17,6 @@ public class MiPushMessage implements Serializable {
     boolean isNotified;
     int notifyId;
 
-    public String getMessageId() {
-        return messageId;
-    }
-
     public String getContent() {
         return content;
     }

@@ -21,7 +21,8 @@ for f in $T/aar-files/*.aar; do
     [ -d "$d/res/values" ] && sed -i 's/<id name="\([^"]*\)"[ ]*\/>/<item type="id" name="\1"\/>/g' "$d"/res/values/*.xml
   fi
 done
-for d in $T/aar/*/; do
+for f in $T/aar-files/*.aar; do
+  d=$T/aar/$(basename "$f" .aar)
   stamp="$d/.unpacked"
   if [ ! -f "$stamp" ]; then
     [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $T/classes

@@ -60,7 +60,7 @@ public class ChatFragmentTest {
         waitUntil(() -> inDirectory("u6"));
         list5.findViewById(R.id.search_rl).performClick();
         SearchActivity search = next(SearchActivity.class);
-        ((EditText) search.findViewById(R.id.search_et)).setText("王");
+        ((EditText) search.findViewById(R.id.search_et)).setText("王师");
         RecyclerView found = search.findViewById(R.id.search_result_list);
         waitUntil(() -> found.getAdapter().getItemCount() == 1);
         found.findViewHolderForAdapterPosition(0).itemView.performClick();

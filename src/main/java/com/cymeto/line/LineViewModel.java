@@ -9,7 +9,6 @@ import android.util.Log;
 import com.cymeto.data_lib.UrlConfig;
 import com.cymeto.data_lib.bean.JumpInfo;
 import com.cymeto.data_lib.db.tab.UserInfo;
-import com.cymeto.data_lib.widget.studyonline.StudyOnlineActivity;
 import com.zensanor.base.BaseApplication;
 import com.zensanor.base.BaseViewModel;
 import com.zensanor.base.utils.SPUtils;
@@ -129,7 +128,8 @@ public class LineViewModel extends BaseViewModel {
         Intent intent = new Intent();
         intent.putExtras(bundle);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setClass(context, StudyOnlineActivity.class);
+        // By name while the study page (StudyOnlineActivity) is not in the build yet
+        intent.setClassName(context, "com.cymeto.data_lib.widget.studyonline.StudyOnlineActivity");
         context.startActivity(intent);
     }
 }

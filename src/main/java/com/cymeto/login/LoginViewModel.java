@@ -70,19 +70,19 @@ public class LoginViewModel extends BaseViewModel {
                     try {
                         LoginResponse loginResponse = GsonUtil.gsonToBean(data, LoginResponse.class);
                         UserCompanyInfo userCompanyInfo = loginResponse.getBasic_info();
-                        userCompanyInfo.setLoginTime(System.currentTimeMillis());
                         Context context = BaseApplication.getBaseApplication();
-                        SPUtils.put(context, "JG_USER_NAME", loginResponse.getJg_user_name());
-                        SPUtils.put(context, "TOKEN_TIME", System.currentTimeMillis());
-                        SPUtils.put(context, "TOKEN", loginResponse.getAccess_token());
-                        SPUtils.put(context, "USER_ID", userCompanyInfo.getI_id());
-                        if (loginResponse.getIs_driver() == null || loginResponse.getIs_driver() == 0) {
-                            SPUtils.put(context, "DRIVER_ID", 0);
-                        } else {
-                            SPUtils.put(context, "DRIVER_ID", loginResponse.getDriver_id());
-                        }
-                        userCompanyInfo.setIsLogin(1);
                         if (userCompanyInfo != null) {
+                            userCompanyInfo.setLoginTime(System.currentTimeMillis());
+                            SPUtils.put(context, "JG_USER_NAME", loginResponse.getJg_user_name());
+                            SPUtils.put(context, "TOKEN_TIME", System.currentTimeMillis());
+                            SPUtils.put(context, "TOKEN", loginResponse.getAccess_token());
+                            SPUtils.put(context, "USER_ID", userCompanyInfo.getI_id());
+                            if (loginResponse.getIs_driver() == null || loginResponse.getIs_driver() == 0) {
+                                SPUtils.put(context, "DRIVER_ID", 0);
+                            } else {
+                                SPUtils.put(context, "DRIVER_ID", loginResponse.getDriver_id());
+                            }
+                            userCompanyInfo.setIsLogin(1);
 
                             List<UserCompanyInfo> userCompanyInfos = userDao.findByUserCompanyId(userCompanyInfo.getI_id());
                             try {

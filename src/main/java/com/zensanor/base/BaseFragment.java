@@ -39,6 +39,9 @@ public abstract  class BaseFragment<VM extends BaseViewModel> extends Fragment i
         @Override
         public void run() {
             boolean isLoadSuccess = BaseFragment.this.isLoadSuccess;
+            if (!isLoadSuccess) {
+                startError();
+            }
         }
     };
 
@@ -121,6 +124,7 @@ public abstract  class BaseFragment<VM extends BaseViewModel> extends Fragment i
         if (useEventBus()){
             EventBus.getDefault().unregister(this);
         }
+        BaseApplication.getHandler().removeCallbacks(loadResult);
         getLifecycle().removeObserver(viewModel); // 注销 ViewModel
         super.onDestroy();
     }

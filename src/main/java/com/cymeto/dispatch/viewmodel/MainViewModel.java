@@ -39,9 +39,6 @@ import java.util.List;
  * Description : 主网页相关逻辑
  */
 public class MainViewModel extends BaseViewModel {
-    /**
-     * Nothing in this class calls setValue on it; getUser only exposes it.
-     */
     private MutableLiveData<UserInfo> userInfoLiveData = new MutableLiveData();
     /**
      * Only set when the server reports a newer version than the installed one.
@@ -80,6 +77,10 @@ public class MainViewModel extends BaseViewModel {
             @Override
             protected void subscribeActual(Observer<? super UserInfo> observer) {
                 try {
+                    List<UserInfo> userInfos = userDao.findAll();
+                    if (!Utils.isListEmpty(userInfos)) {
+                        observer.onNext(userInfos.get(0));
+                    }
                     observer.onComplete();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -92,6 +93,7 @@ public class MainViewModel extends BaseViewModel {
                 // A null user never reaches the LiveData.
                 if(userInfo!=null){
                     Log.e("UserInfo","accept: "+GsonUtil.toJson(userInfo));
+                    MainViewModel.this.userInfo = userInfo;
                     userInfoLiveData.setValue(userInfo);
 
                 }

@@ -11,16 +11,19 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
 
+import androidx.fragment.app.Fragment;
+import androidx.room.RoomDatabase;
+
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.exception.NoRouteFoundException;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.cymeto.data_lib.db.DBCore;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.zensanor.base.utils.SPUtils;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -79,19 +82,16 @@ public class Screens {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /**
-     * The app's start with the agreement accepted and, when loggedIn, a saved login as the login page leaves it.
-     * Each test has a new application while static state stays: ARouter (initialised once per process) is handed
-     * this test's application, and the event bus forgets the screens of earlier tests.
-     */
+    /** The app's start with the agreement accepted and, when loggedIn, a saved login as the login page leaves it (database emptied). */
     public static void launch(boolean loggedIn) {
         try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, app());
-            Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
+            Field db = DBCore.class.getDeclaredField("db");
+            db.setAccessible(true);
+            RoomDatabase database = (RoomDatabase) db.get(DBCore.getInstance(app()));
+            db(() -> {
+                database.clearAllTables();
+                return null;
+            });
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -114,6 +114,40 @@ public class Screens {
         assertTrue(handler, ((BridgeWebView) webView).send(handler, data, answer::set));
         ShadowLooper.idleMainLooper();
         return answer.get();
+    }
+
+    /** The page's call of a native handler that answers later (from a background thread); returns the answer. */
+    public static String ask(WebView webView, String handler, String data) {
+        AtomicReference<String> answer = new AtomicReference<>();
+        assertTrue(handler, ((BridgeWebView) webView).send(handler, data, answer::set));
+        waitFor(() -> answer.get() != null);
+        return answer.get();
+    }
+
+    /** Lets the app's 500 ms fast-click guard (OnClickHelper) pass the next click. */
+    public static void pause() {
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Picks an entry of the main screen's side bar. */
+    public static void pick(MainActivity main, int sideItem) {
+        pause();
+        main.findViewById(sideItem).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The web view of the main screen's page that fragment class shows. */
+    public static WebView page(MainActivity main, Class<? extends Fragment> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView().findViewById(R.id.ds_webview_main);
+            }
+        }
+        throw new AssertionError(type + " not shown");
     }
 
     /** The page reports its load progress. */

@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
  * which init could not find.
  */
 public class Routes {
-    static final String[] GROUPS = {"arouter", "login", "main"};
+    static final String[] GROUPS = {"arouter", "login", "main", "station", "simple"};
 
     public static void register() {
         try {

@@ -1,11 +1,11 @@
 package com.cymeto.main;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 
 import com.cymeto.data_lib.UrlConfig;
 import com.cymeto.data_lib.bean.JumpInfo;
+import com.cymeto.data_lib.widget.notice.view.NoticeMenuActivity;
 import com.zensanor.base.BaseApplication;
 import com.zensanor.base.BaseViewModel;
 import com.zensanor.base.utils.SPUtils;
@@ -152,7 +152,6 @@ public class HomeViewModel extends BaseViewModel {
      * @param context 上下文
      */
     public void gotoNotice(Context context) {
-        // By name while the message centre (NoticeMenuActivity) is not in the build yet
-        context.startActivity(new Intent().setClassName(context, "com.cymeto.data_lib.widget.notice.view.NoticeMenuActivity"));
+        starActivity(context, NoticeMenuActivity.class);
     }
 }

@@ -124,7 +124,6 @@ public class LineViewModel extends BaseViewModel {
         String driverId = "" + SPUtils.get(BaseApplication.getBaseApplication(), "DRIVER_ID", 0);
         bundle.putString("WEBVIEW_URL", UrlConfig.getCommonUrl(jumpInfo.getPath()) + "?driver_id=" + driverId);
         Context context = BaseApplication.getBaseApplication();
-        intentByRouter("/study/StudyOnlineActivity", bundle);
 
         Intent intent = new Intent();
         intent.putExtras(bundle);

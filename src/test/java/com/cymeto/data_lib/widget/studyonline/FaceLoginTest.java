@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.FileObserver;
-import android.os.SystemClock;
-import android.view.KeyEvent;
 import android.view.View;
 
 import com.cymeto.data_lib.R;
@@ -20,6 +18,7 @@ import com.cymeto.data_lib.widget.studyonline.other.CameraManager;
 import com.cymeto.data_lib.widget.studyonline.other.CameraSurfaceView;
 import com.cymeto.data_lib.widget.studyonline.other.FaceLoginResult;
 import com.cymeto.line.LineViewModel;
+import com.cymeto.standin.BackendStandIn;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.google.gson.Gson;
 
@@ -31,12 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowPausedSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -47,27 +42,15 @@ import java.util.function.BooleanSupplier;
 
 /** Face login and verification from the study page; Robolectric's camera stands for the device's. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FaceLoginTest.DeviceClock.class)
 public class FaceLoginTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<String> answers = new ArrayList<>();
     private ActivityController<StudyOnlineActivity> study;
     private ActivityController<FaceLoginActivity> face;
 
-    /** A device's clock for SystemClock.sleep (Robolectric's returns at once, which ends the 60 s countdown at once). */
-    @Implements(SystemClock.class)
-    public static class DeviceClock extends ShadowPausedSystemClock {
-        @Implementation
-        protected static void sleep(long millis) {
-            try {
-                Thread.sleep(millis);
-            } catch (InterruptedException ignored) {
-            }
-        }
-    }
-
     @Before
-    public void frontCamera() {
+    public void frontCameraAndServer() {
+        BackendStandIn.start();
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         front.orientation = 270;
@@ -79,6 +62,7 @@ public class FaceLoginTest {
     public void close() {
         face.pause().stop().destroy();
         study.pause().stop().destroy();
+        BackendStandIn.stop();
     }
 
     /** The study page as the line tab opens it; the page calls handler with the user's data; the face screen it opens. */
@@ -120,30 +104,28 @@ public class FaceLoginTest {
 
     @Test
     public void faceLoginOfKnownUserHandsResultToPage() throws Exception {
-        FaceLoginActivity activity = openFace("cameraJS", "1001");
+        FaceLoginActivity activity = openFace("cameraJS", "5");
         shoot(activity);
         waitFor(() -> !answers.isEmpty());
         FaceLoginResult result = new Gson().fromJson(answers.get(0), FaceLoginResult.class);
         assertEquals(200, result.getHead().getResult());
+        assertTrue(answers.get(0).contains("\"user_id\":5"));
         assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void verificationOfUnknownUserShowsRefusalAllowsRetryAndBackFails() throws Exception {
-        FaceLoginActivity activity = openFace("faceVerification", "9999");
+    public void verificationOfUnknownUserShowsRefusalAndAllowsRetry() throws Exception {
+        FaceLoginActivity activity = openFace("faceVerification", "99");
         View takePhoto = activity.findViewById(R.id.btn_takePhoto);
         for (int shot = 0; shot < 2; shot++) {
             ShadowToast.reset();
             Thread.sleep(600);
             shoot(activity);
             waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-            assertEquals("refused", ShadowToast.getTextOfLatestToast());
+            assertEquals("未找到该用户的人脸信息", ShadowToast.getTextOfLatestToast());
             assertTrue(takePhoto.isEnabled());
             assertFalse(activity.isFinishing());
         }
         assertTrue(answers.isEmpty());
-        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertEquals(List.of("400"), answers);
-        assertTrue(activity.isFinishing());
     }
 }

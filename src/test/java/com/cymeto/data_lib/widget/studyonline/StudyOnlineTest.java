@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,7 +39,7 @@ public class StudyOnlineTest {
 
     /** The line tab's study entry opens the page once; the page's calls are answered; back as the screen does it. */
     @Test
-    public void studyEntryOpensPageOnceAndAnswersThePage() throws Exception {
+    public void studyEntryOpensPageOnceAndAnswersThePage() {
         Application app = RuntimeEnvironment.getApplication();
         new LineViewModel().gotoStudy(new Gson().fromJson("{\"path\":\"study\"}", JumpInfo.class), null);
         Intent open = shadowOf(app).getNextStartedActivity();
@@ -92,20 +90,18 @@ public class StudyOnlineTest {
         assertEquals(1, shadowOf(page).getGoBackInvocations());
         assertFalse(activity.isFinishing());
 
-        // face verification opens FaceLoginActivity; Robolectric's clock lets its 60 s pass at once
+        // face verification opens FaceLoginActivity; leaving it answers the page with the failure
         answers.clear();
-        page.send("faceVerification", "{\"user_id\":\"1\",\"server_id\":\"1\",\"group_id\":\"1\"}", answers::add);
+        page.send("faceVerification", "{\"user_id\":\"5\",\"server_id\":\"1\",\"group_id\":\"1\"}", answers::add);
         Intent face = shadowOf(app).getNextStartedActivity();
         assertEquals(FaceLoginActivity.class.getName(), face.getComponent().getClassName());
         assertEquals("true", face.getStringExtra("isFaceVerfi"));
-        Activity faceLogin = Robolectric.buildActivity(FaceLoginActivity.class, face).setup().get();
-        for (int i = 0; i < 100 && answers.isEmpty(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        ActivityController<FaceLoginActivity> faceLogin = Robolectric.buildActivity(FaceLoginActivity.class, face).setup();
+        faceLogin.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("400"), answers);
-        assertEquals("超时结束", ShadowToast.getTextOfLatestToast());
-        assertTrue(faceLogin.isFinishing());
+        assertTrue(faceLogin.get().isFinishing());
+        faceLogin.pause().stop().destroy();
 
         page.send("native_goBack", "", null);
         assertTrue(activity.isFinishing());

@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
  * which init could not find.
  */
 public class Routes {
-    static final String[] GROUPS = {"arouter", "login"};
+    static final String[] GROUPS = {"arouter", "login", "jsrtp"};
 
     public static void register() {
         try {

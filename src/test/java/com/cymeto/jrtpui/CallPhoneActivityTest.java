@@ -1,0 +1,223 @@
+package com.cymeto.jrtpui;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cymeto.data_lib.bean.MapCarInfo;
+import com.cymeto.data_lib.db.DBCore;
+import com.cymeto.data_lib.db.tab.UserInfo;
+import com.cymeto.standin.BackendStandIn;
+import com.google.gson.Gson;
+import com.zensanor.base.BaseViewModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowAudioTrack;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import intercom.VehicleTerminal;
+
+/**
+ * The intercom call against the vehicle terminal stand-in, through the route the map and bus-sketch
+ * pages open, the app's own classes and the native library the build makes. Robolectric's
+ * AudioRecord (fed 960-byte chunks at the device's pace) and AudioTrack stand for the device.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CallPhoneActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<byte[]> played = Collections.synchronizedList(new ArrayList<>());
+    private final List<Integer> playedStreams = Collections.synchronizedList(new ArrayList<>());
+    private final ShadowAudioTrack.OnAudioDataWrittenListener speaker = (track, data, format) -> {
+        played.add(data);
+        playedStreams.add(track.getAudioAttributes().getVolumeControlStream());
+    };
+    private VehicleTerminal vehicle;
+    private ActivityController<CallPhoneActivity> screen;
+    private CallPhoneActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        // ARouter initialises once per JVM and keeps the first test's Application; route from this one
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] audioData, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(60); // 960 bytes of 8 kHz 16-bit mono
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                Arrays.fill(audioData, offset, offset + size, (byte) 7);
+                return size;
+            }
+        });
+        ShadowAudioTrack.addAudioDataListener(speaker);
+        UserInfo user = new UserInfo();
+        user.user_id = 33555424;
+        Thread login = new Thread(() -> DBCore.getInstance(app).getUserDao().insertUsers(user)); // the signed-in user
+        login.start();
+        login.join();
+    }
+
+    @After
+    public void tearDown() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+        ShadowAudioTrack.removeAudioDataListener(speaker);
+        ShadowAudioRecord.clearSource();
+        if (vehicle != null) {
+            vehicle.close();
+        }
+    }
+
+    /** Opens the call screen as the map page does and waits until the vehicle answers C1. */
+    private void call(boolean silentVehicle) throws Exception {
+        int port = BackendStandIn.start(); // the setting points the record request and the call here
+        vehicle = new VehicleTerminal(port, silentVehicle);
+        MapCarInfo car = new Gson().fromJson("{\"parameter\":{\"vehicle_code\":\"粤A10086\"}}", MapCarInfo.class);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("call_phone_bundle", car);
+        new BaseViewModel().intentByRouter("/jsrtp/CallPhoneActivity", bundle);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        screen = Robolectric.buildActivity(CallPhoneActivity.class, intent).setup();
+        activity = screen.get();
+        assertEquals("粤A10086", text(R.id.car_number_tv));
+        waitFor(() -> activity.mIsStartTalking);
+        assertEquals(vehicle.random(), activity.random);
+    }
+
+    @Test
+    public void callSendsMicrophoneAndPlaysVehicle() throws Exception {
+        int records = BackendStandIn.served("/weixin/service.aspx");
+        call(false);
+        assertEquals(records + 1, BackendStandIn.served("/weixin/service.aspx")); // send_msg_record
+        assertEquals(View.GONE, activity.findViewById(R.id.phone_state_tips_tv).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("00:00:01", text(R.id.time_tips_tv));
+
+        waitFor(() -> vehicle.heard().size() >= 3 && played.size() >= 3);
+        byte[] chunk = new byte[960];
+        Arrays.fill(chunk, (byte) 7);
+        for (byte[] heard : vehicle.heard()) {
+            assertArrayEquals(chunk, heard);
+        }
+        assertTrue(played.stream().anyMatch(p -> Arrays.equals(p, VehicleTerminal.tone())));
+        assertTrue(played.stream().anyMatch(p -> Arrays.equals(p, chunk))); // the vehicle's echo
+    }
+
+    @Test
+    public void stopButtonEndsCallAndBackIsRefusedWhileTalking() throws Exception {
+        call(false);
+        Thread session = activity.mRegisterCallThread;
+        click(R.id.come_back_iv);
+        assertEquals("请先停止通话", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertFalse(activity.isFinishing());
+
+        click(R.id.stop_on_call);
+        assertTrue(activity.isFinishing());
+        session.join(2000);
+        assertFalse(session.isAlive());
+    }
+
+    @Test
+    public void vehicleEndsCallWithB2() throws Exception {
+        call(false);
+        Thread session = activity.mRegisterCallThread;
+        vehicle.end();
+        waitFor(() -> activity.isFinishing());
+        session.join(2000);
+        assertFalse(session.isAlive());
+    }
+
+    @Test
+    public void tenSecondsWithoutVehicleAudioEndCall() throws Exception {
+        call(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        assertTrue(activity.isFinishing());
+        assertEquals("通话异常", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void speakerAndMuteToggles() throws Exception {
+        call(false);
+        View speakerButton = activity.findViewById(R.id.speaker_state_ll);
+        click(R.id.speaker_state_ll);
+        assertTrue(speakerButton.isSelected());
+        waitFor(() -> playedStreams.contains(AudioManager.STREAM_VOICE_CALL));
+        click(R.id.speaker_state_ll);
+        assertFalse(speakerButton.isSelected());
+        playedStreams.clear();
+        waitFor(() -> playedStreams.contains(AudioManager.STREAM_SYSTEM));
+
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        View mute = activity.findViewById(R.id.mute_ll);
+        click(R.id.mute_ll);
+        assertEquals(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+        assertFalse(mute.isSelected());
+
+        shadowOf(notifications).setNotificationPolicyAccessGranted(true);
+        click(R.id.mute_ll);
+        assertTrue(mute.isSelected());
+        assertEquals(AudioManager.RINGER_MODE_SILENT, audio.getRingerMode());
+        click(R.id.mute_ll);
+        assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.getRingerMode());
+    }
+
+    /** Taps a view; the base activity drops taps closer than 500 ms to the last one. */
+    private void click(int id) throws InterruptedException {
+        Thread.sleep(600);
+        activity.findViewById(id).performClick();
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Idles the main looper until the condition holds, for up to 10 s. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue(condition.getAsBoolean());
+    }
+}

@@ -99,6 +99,7 @@ public class CallPhoneActivityTest {
         if (vehicle != null) {
             vehicle.close();
         }
+        BackendStandIn.stop();
     }
 
     /** Opens the call screen as the map page does and waits until the vehicle answers C1. */
@@ -119,9 +120,8 @@ public class CallPhoneActivityTest {
 
     @Test
     public void callSendsMicrophoneAndPlaysVehicle() throws Exception {
-        int records = BackendStandIn.served("/weixin/service.aspx");
         call(false);
-        assertEquals(records + 1, BackendStandIn.served("/weixin/service.aspx")); // send_msg_record
+        assertEquals(1, BackendStandIn.served("/weixin/service.aspx")); // send_msg_record
         assertEquals(View.GONE, activity.findViewById(R.id.phone_state_tips_tv).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("00:00:01", text(R.id.time_tips_tv));

@@ -9,6 +9,7 @@ import android.util.Log;
 import com.cymeto.data_lib.UrlConfig;
 import com.cymeto.data_lib.bean.JumpInfo;
 import com.cymeto.data_lib.db.tab.UserInfo;
+import com.cymeto.data_lib.widget.studyonline.StudyOnlineActivity;
 import com.zensanor.base.BaseApplication;
 import com.zensanor.base.BaseViewModel;
 import com.zensanor.base.utils.SPUtils;
@@ -123,13 +124,11 @@ public class LineViewModel extends BaseViewModel {
         String driverId = "" + SPUtils.get(BaseApplication.getBaseApplication(), "DRIVER_ID", 0);
         bundle.putString("WEBVIEW_URL", UrlConfig.getCommonUrl(jumpInfo.getPath()) + "?driver_id=" + driverId);
         Context context = BaseApplication.getBaseApplication();
-        intentByRouter("/study/StudyOnlineActivity", bundle);
 
         Intent intent = new Intent();
         intent.putExtras(bundle);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // By name while the study page (StudyOnlineActivity) is not in the build yet
-        intent.setClassName(context, "com.cymeto.data_lib.widget.studyonline.StudyOnlineActivity");
+        intent.setClass(context, StudyOnlineActivity.class);
         context.startActivity(intent);
     }
 }

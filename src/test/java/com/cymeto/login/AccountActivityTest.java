@@ -27,6 +27,17 @@ public class AccountActivityTest {
             + "\"http_address\":\"http://127.0.0.1:7221/service.aspx\",\"server_id\":\"10.1.0.74\",\"driver_id\":3}";
 
     @Test
+    public void loggedInUserWithNoAccountYetReachesAccountPageAndSavesIt() {
+        Screens.launch(true);
+        MainActivity main = Screens.startNext(MainActivity.class);
+        Screens.pick(main, com.cymeto.dispatch.R.id.side_account_tv);
+        AccountActivity account = Screens.startNext(AccountActivity.class);
+        Screens.send(account.findViewById(R.id.ds_webview), "native_saveUserInfo", ACCOUNT);
+        Screens.waitFor(() -> main.viewModel.getUser().getValue() != null
+                || Screens.db(() -> DBCore.getInstance(app()).getUserDao().findAll().size()) == 1);
+    }
+
+    @Test
     public void savedAccountReachesAccountPageLineBusAndTheirViewModelsAndThePageChangesIt() {
         Screens.launch(true);
         UserDao users = DBCore.getInstance(app()).getUserDao();

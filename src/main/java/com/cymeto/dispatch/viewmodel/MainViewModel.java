@@ -176,16 +176,14 @@ public class MainViewModel extends BaseViewModel {
     }
 
     /**
-     * Does nothing while userInfo is null. The four values fill the format template from UrlConfig
-     * in order.
+     * Opens the account page, where the dispatch account is saved. The four values fill the format
+     * template from UrlConfig in order.
      */
     public void intentAccount() {
-        if (userInfo != null) {
-            Bundle bundle = new Bundle();
-            bundle.putString("WEBVIEW_URL", String.format(UrlConfig.getUrlAccount(),
-                    "http://203.0.113.70:7221/service.aspx", "203.0.113.74", 33554909, 0));
-            intentByRouter("/login/AccountActivity", bundle);
-        }
+        Bundle bundle = new Bundle();
+        bundle.putString("WEBVIEW_URL", String.format(UrlConfig.getUrlAccount(),
+                "http://203.0.113.70:7221/service.aspx", "203.0.113.74", 33554909, 0));
+        intentByRouter("/login/AccountActivity", bundle);
     }
 
     /**

@@ -9,7 +9,9 @@ import com.zensanor.base.utils.SPUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -387,22 +389,13 @@ public class HttpEngine {
             destFileName, final OnDownloadListener listener) {
         // Downloads url into destFileDir/destFileName, reporting progress as whole-number percent
         // strings.
-        RxManager.getInstance()
-                .subscribe(new Observable<String>() {
+        new Observable<String>() {
                                @Override
                                protected void subscribeActual(final Observer<? super String> observer) {
                                    getRequest = new Request.Builder()
                                            .get()
                                            .url(url)
                                            .build();
-                                   OkHttpClient okHttpClient = new OkHttpClient();
-                                   Call call = null;
-                                   try {
-                                       call = okHttpClient.newCall(getRequest);
-                                       call.execute();
-                                   } catch (IOException e) {
-                                       e.printStackTrace();
-                                   }
                                    //参数是一个回调
                                    HttpEngine.this.okHttpClient.newCall(getRequest).enqueue(new Callback() {
                                        @Override
@@ -412,6 +405,10 @@ public class HttpEngine {
 
                                        @Override
                                        public void onResponse(Call call, Response response) throws IOException {
+                                           if (!response.isSuccessful()) {
+                                               observer.onError(new Throwable("下载异常"));
+                                               return;
+                                           }
                                            InputStream is = null;
                                            byte[] buf = new byte[2048];
                                            FileOutputStream fos = null;
@@ -438,19 +435,22 @@ public class HttpEngine {
                                                    // 512000 of 1024000 bytes gives 50.
                                                    progress = (int) ((sum * 1.0f / total) * 100);
                                                    // A value is sent only when it beats the last sent
-                                                   // one by 2 or more. After 99, a final 100 is not
-                                                   // sent.
+                                                   // one by 2 or more; the end always sends 100.
                                                    if (progress - last > 1) {
                                                        observer.onNext(progress + "");
                                                        last = progress;
                                                    }
                                                }
                                                fos.flush();
+                                               if (last != 100) {
+                                                   observer.onNext("100");
+                                               }
                                                // Completion is signalled before the finally block
                                                // closes the streams.
                                                observer.onComplete();
                                            } catch (Exception e) {
                                                e.printStackTrace();
+                                               observer.onError(new Throwable("下载异常"));
                                            } finally {
                                                try {
                                                    if (is != null)
@@ -467,11 +467,11 @@ public class HttpEngine {
                                        }
                                    });
                                }
-                           },
+                           }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         new Consumer<String>() {
                             @Override
                             public void accept(String s) throws Exception {
-                                // Success requires exactly "100". onDownloading still runs
+                                // Success is the final "100". onDownloading still runs
                                 // afterwards with the same value.
                                 if (s.equals("100")) {
                                     listener.onDownloadSuccess(new File(destFileDir,
@@ -479,7 +479,7 @@ public class HttpEngine {
                                 }
                                 listener.onDownloading(s);
                             }
-                        });
+                        }, e -> listener.onDownloadFailed(new Exception(e.getMessage())));
     }
 
     /**

@@ -1,13 +1,17 @@
 package com.cymeto.dispatch;
 
+import android.content.Intent;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.cymeto.bus.BusFragment;
+import com.cymeto.data_lib.event.InstallApkEvent;
 import com.cymeto.data_lib.event.OpenDrawLayoutEvent;
+import com.cymeto.data_lib.widget.DownLoadBuild;
 import com.cymeto.dispatch.viewmodel.MainViewModel;
 import com.cymeto.line.LineFragment;
 import com.cymeto.main.HomeFragment;
@@ -18,6 +22,8 @@ import com.zensanor.base.http.GotoLoginEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import java.io.File;
 
 /**
  * Description : 主页面，承载首页、线路、车辆、设置等网页，由侧边栏切换
@@ -49,6 +55,14 @@ public class MainActivity extends BaseActivity<MainViewModel> {
 
     @Override
     protected void initData() {
+        // 有新版本时弹出升级框，强制升级不可取消
+        viewModel.mAppVersionLiveData.observe(this, appVersion -> {
+            DownLoadBuild update = new DownLoadBuild().createDialog(this).showDialog().setContent(appVersion.getNews());
+            update.setConfirmlOnClick(v -> update.startDownLoad(appVersion.getAndroidDownLoad(), "dispatch.apk"));
+            if (appVersion.getForcedUpgrade() == 1) {
+                update.hideCancel();
+            }
+        });
         viewModel.requestVersion();
     }
 
@@ -124,5 +138,17 @@ public class MainActivity extends BaseActivity<MainViewModel> {
             viewModel.intentByRouter("/login/LoginActivity");
             finish();
         }
+    }
+
+    /**
+     * 安装下载好的新版本
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMainThread(InstallApkEvent event) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(event.getPath())),
+                "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
     }
 }

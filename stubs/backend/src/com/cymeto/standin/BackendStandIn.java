@@ -66,6 +66,11 @@ public final class BackendStandIn {
     private BackendStandIn() {
     }
 
+    /** The data the running stand-in answers from (tests change it as the servers' data would change). */
+    public static synchronized JsonObject data() {
+        return data;
+    }
+
     /** Starts on the port of the setting, or on a free port when the setting is not set. */
     public static synchronized int start() {
         String setting = System.getProperty(SETTING);

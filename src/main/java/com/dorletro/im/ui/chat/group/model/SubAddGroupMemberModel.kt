@@ -214,7 +214,7 @@ class SubAddGroupMemberModel : BaseViewModel() {
                     override fun subscribeActual(observer: Observer<in MutableList<UserCompanyInfo>>?) {
                         val ss = ids.toTypedArray()
                         val list: MutableList<UserCompanyInfo>? =
-                            userCompanyInfoDao?.findUserCompanyByPagerDelMore(pager, size, ss)
+                            userCompanyInfoDao?.findUserCompanyByPagerDelMore(pager - 1, size, ss)
 
                         if (list?.isNotEmpty() == true) {
                             list.forEach {

@@ -1,0 +1,93 @@
+package com.dorletro.im.ui.chat.group.view;
+
+import static com.dorletro.im.ChatTestSupport.colleague;
+import static com.dorletro.im.ChatTestSupport.signIn;
+import static com.dorletro.im.ChatTestSupport.texts;
+import static com.dorletro.im.ChatTestSupport.waitUntil;
+import static com.dorletro.im.GroupTestSupport.group;
+import static com.dorletro.im.GroupTestSupport.sendToGroup;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.enums.ContentType;
+import cn.jpush.im.android.api.model.Message;
+
+import com.dorletro.im.R;
+import com.dorletro.im.common.event.FileChoiceEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class GroupChatDetailsActivityTest {
+
+    @Test
+    public void showsHistoryAndTitleSendsTextPictureAndFileAndReceives() throws Exception {
+        signIn("gc_b");
+        signIn("gc_c");
+        colleague("gc_a", "赵调度", "调度员", "13800000011");
+        colleague("gc_b", "钱师傅", "驾驶员", "13800000012");
+        colleague("gc_c", "孙站长", "站长", "13800000013");
+        signIn("gc_a");
+        long id = group("gc_b", "早班群", "gc_a", "gc_c");
+        sendToGroup("gc_b", id, "早上好");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GroupChatDetailsActivity.class).putExtra("GROUP_ID", id);
+        GroupChatDetailsActivity chat = Robolectric.buildActivity(GroupChatDetailsActivity.class, open).setup().get();
+        RecyclerView list = chat.findViewById(R.id.chat_history_rv);
+        waitUntil(() -> texts(chat).contains("早班群") && list.getAdapter().getItemCount() == 1);
+        assertTrue(texts(chat).containsAll(Arrays.asList("早上好", "师傅")));
+
+        ((EditText) chat.findViewById(R.id.input_et)).setText("收到");
+        chat.findViewById(R.id.btn_send).performClick();
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+
+        chat.findViewById(R.id.btn_voice_or_text).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.select_img).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+        File picture = new File(chat.getCacheDir(), "stop.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        File plan = new File(chat.getCacheDir(), "plan.txt");
+        Files.write(plan.toPath(), "排班".getBytes("UTF-8"));
+        EventBus.getDefault().post(new FileChoiceEvent(plan.getAbsolutePath()));
+        waitUntil(() -> list.getAdapter().getItemCount() == 4);
+
+        sendToGroup("gc_c", id, "今天加开一班");
+        waitUntil(() -> list.getAdapter().getItemCount() == 5);
+        assertTrue(texts(chat).contains("今天加开一班"));
+
+        signIn("gc_c");
+        List<Message> got = JMessageClient.getGroupConversation(id).getMessagesFromOldest(0, 10);
+        assertEquals(5, got.size());
+        assertEquals(Arrays.asList(ContentType.text, ContentType.text, ContentType.image, ContentType.file, ContentType.text),
+                Arrays.asList(got.get(0).getContentType(), got.get(1).getContentType(), got.get(2).getContentType(),
+                        got.get(3).getContentType(), got.get(4).getContentType()));
+    }
+}

@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentTransaction;
 import com.cymeto.bus.BusFragment;
 import com.cymeto.data_lib.event.OpenDrawLayoutEvent;
 import com.cymeto.dispatch.viewmodel.MainViewModel;
+import com.cymeto.driver.ui.view.DriverFragment;
+import com.dorletro.im.ui.conversation.view.ChatFragment;
 import com.cymeto.line.LineFragment;
 import com.cymeto.main.HomeFragment;
 import com.cymeto.setting.SettingFragment;
@@ -29,6 +31,8 @@ public class MainActivity extends BaseActivity<MainViewModel> {
     private LineFragment lineFragment;
     private BusFragment busFragment;
     private SettingFragment settingFragment;
+    private ChatFragment chatFragment;
+    private DriverFragment driverFragment;
 
     @Override
     protected Integer getLayoutId() {
@@ -58,6 +62,8 @@ public class MainActivity extends BaseActivity<MainViewModel> {
         findViewById(R.id.side_line_tv).setOnClickListener(this);
         findViewById(R.id.side_bus_tv).setOnClickListener(this);
         findViewById(R.id.side_setting_tv).setOnClickListener(this);
+        findViewById(R.id.side_chat_tv).setOnClickListener(this);
+        findViewById(R.id.side_driver_tv).setOnClickListener(this);
         findViewById(R.id.side_account_tv).setOnClickListener(this);
     }
 
@@ -87,6 +93,16 @@ public class MainActivity extends BaseActivity<MainViewModel> {
             }
             showFragment(settingFragment);
             settingFragment.setUserVisibleHint(true);
+        } else if (id == R.id.side_chat_tv) {
+            if (chatFragment == null) {
+                chatFragment = new ChatFragment();
+            }
+            showFragment(chatFragment);
+        } else if (id == R.id.side_driver_tv) {
+            if (driverFragment == null) {
+                driverFragment = new DriverFragment();
+            }
+            showFragment(driverFragment);
         } else if (id == R.id.side_account_tv) {
             viewModel.intentAccount();
         }

@@ -13,9 +13,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cymeto.dispatch.MainActivity;
+import com.cymeto.dispatch.Screens;
 import com.cymeto.standin.BackendStandIn;
 import com.dorletro.im.R;
 import com.dorletro.im.ui.chat.conv.view.ChatDetailsActivity;
@@ -38,10 +39,11 @@ public class ChatFragmentTest {
         BackendStandIn.stop();
     }
 
+    /** The main screen, on its messages page. */
     private static Activity conversations() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ChatFragment()).commitNow();
-        return host;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.pick(main, com.cymeto.dispatch.R.id.side_chat_tv);
+        return main;
     }
 
     private static <T extends Activity> T next(Class<T> type) {
@@ -58,6 +60,7 @@ public class ChatFragmentTest {
         Activity list5 = conversations();
         RecyclerView rows5 = list5.findViewById(R.id.chat_list);
         waitUntil(() -> inDirectory("u6"));
+        Screens.pause();
         list5.findViewById(R.id.search_rl).performClick();
         SearchActivity search = next(SearchActivity.class);
         ((EditText) search.findViewById(R.id.search_et)).setText("王师");

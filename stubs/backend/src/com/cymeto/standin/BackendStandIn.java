@@ -656,7 +656,7 @@ public final class BackendStandIn {
         return out;
     }
 
-    /** The department tree from parent down; staff are leaves of type 2 when asked for. */
+    /** The department tree from parent down (departments type 1); staff are leaves of type 0 when asked for. */
     private static JsonArray departments(int parent, String index, boolean withStaff, boolean showAll) {
         JsonArray out = new JsonArray();
         List<JsonObject> children = rows("departments", d -> num(d, "parent_id", 0) == parent);
@@ -666,7 +666,7 @@ public final class BackendStandIn {
             JsonArray below = departments(num(d, "i_id", 0), at, withStaff, showAll);
             if (withStaff) {
                 for (JsonObject u : rows("users", u -> str(u, "department_id").equals(str(d, "i_id")))) {
-                    below.add(node(at + "-" + (below.size() + 1), num(u, "i_id", 0), str(u, "name"), 2, below.size() + 1, new JsonArray()));
+                    below.add(node(at + "-" + (below.size() + 1), num(u, "i_id", 0), str(u, "name"), 0, below.size() + 1, new JsonArray()));
                 }
             }
             if (showAll || below.size() > 0) {

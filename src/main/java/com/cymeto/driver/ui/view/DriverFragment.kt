@@ -123,7 +123,6 @@ class DriverFragment : BaseFragment<DriverViewModel>() {
         viewModel?.mCompanyLiveData?.observe(this, object : Observer<List<DepartmentInfo>> {
             override fun onChanged(it: List<DepartmentInfo>?) {
                 try {
-                    if (OnClickHelper.isFastClick()) return
                     // The first top-level entry is the root. An empty list throws and is caught
                     // below.
                     var topAllDept = it?.get(0)!!

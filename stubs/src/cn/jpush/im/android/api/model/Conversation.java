@@ -46,6 +46,11 @@ public class Conversation {
                 : ChatServer.findOrCreate(me, ConversationType.group, String.valueOf(groupId));
     }
 
+    /** The user whose conversation this is. */
+    String owner() {
+        return owner;
+    }
+
     public ConversationType getType() {
         return type;
     }

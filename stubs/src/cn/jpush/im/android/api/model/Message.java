@@ -8,6 +8,7 @@ import cn.jpush.im.android.api.content.ImageContent;
 import cn.jpush.im.android.api.content.MessageContent;
 import cn.jpush.im.android.api.content.TextContent;
 import cn.jpush.im.android.api.enums.ContentType;
+import cn.jpush.im.android.api.enums.ConversationType;
 import cn.jpush.im.android.api.enums.MessageDirect;
 
 import com.google.gson.JsonObject;
@@ -35,6 +36,12 @@ public class Message {
     /** The conversation holding the message (the service side reads it to deliver). */
     public Conversation conversation() {
         return conversation;
+    }
+
+    /** The group's id for a group message; for a one-to-one message, the user it was sent to. */
+    public String getTargetID() {
+        return conversation.getType() == ConversationType.single && direct == MessageDirect.receive
+                ? conversation.owner() : conversation.getTargetId();
     }
 
     /** The sender's user name. */

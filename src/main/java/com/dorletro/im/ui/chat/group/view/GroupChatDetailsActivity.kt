@@ -169,12 +169,13 @@ class GroupChatDetailsActivity : BaseActivity<GroupChatDetailsModel>(),
 
     /**
      * JMessageClient calls this after registerEventReceiver in initView, until onDestroy
-     * unregisters it. Both this and the TrMessageEvent subscriber feed addMessage.
+     * unregisters it. Both this (with the messages of this group) and the TrMessageEvent subscriber
+     * feed addMessage.
      */
     fun onEvent(event: MessageEvent) {
         val message = event.message
 
-        addMessage(message)
+        if (message.targetID == intent.getLongExtra("GROUP_ID", 0L).toString()) addMessage(message)
     }
 
     @SuppressLint("CheckResult")

@@ -1,6 +1,7 @@
 package com.dorletro.im.ui.chat.group.view;
 
 import static com.dorletro.im.ChatTestSupport.colleague;
+import static com.dorletro.im.ChatTestSupport.sendAs;
 import static com.dorletro.im.ChatTestSupport.signIn;
 import static com.dorletro.im.ChatTestSupport.texts;
 import static com.dorletro.im.ChatTestSupport.waitUntil;
@@ -79,9 +80,10 @@ public class GroupChatDetailsActivityTest {
         EventBus.getDefault().post(new FileChoiceEvent(plan.getAbsolutePath()));
         waitUntil(() -> list.getAdapter().getItemCount() == 4);
 
+        sendAs("gc_c", "gc_a", "私聊一句");
         sendToGroup("gc_c", id, "今天加开一班");
-        waitUntil(() -> list.getAdapter().getItemCount() == 5);
-        assertTrue(texts(chat).contains("今天加开一班"));
+        waitUntil(() -> texts(chat).contains("今天加开一班"));
+        assertEquals(5, list.getAdapter().getItemCount());
 
         signIn("gc_c");
         List<Message> got = JMessageClient.getGroupConversation(id).getMessagesFromOldest(0, 10);

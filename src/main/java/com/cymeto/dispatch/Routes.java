@@ -12,7 +12,8 @@ import java.lang.reflect.Method;
  * which init could not find.
  */
 public class Routes {
-    static final String[] GROUPS = {"arouter", "login"};
+    static final String[] GROUPS = {"arouter", "login",
+            "menu", "MapMonitoring", "sketch", "board", "mileage", "abnormal"};
 
     public static void register() {
         try {

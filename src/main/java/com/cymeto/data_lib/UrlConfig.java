@@ -60,11 +60,11 @@ public class UrlConfig {
     }
 
     public static String getUrlAbnormalShift() {
-        return getCommonUrl("abnormalShift" + PARAMS);
+        return getCommonUrl("abnormalShift");
     }
 
     public static String getUrlFlightInformation() {
-        return getCommonUrl("flightInformation" + PARAMS);
+        return getCommonUrl("flightInformation");
     }
 
     public static String getUrlSendSms() {
@@ -72,7 +72,7 @@ public class UrlConfig {
     }
 
     public static String getUrlVideo() {
-        return getCommonUrl("video" + PARAMS);
+        return getCommonUrl("video?terminal_code=%s");
     }
 
     public static String getMileage(String path) {

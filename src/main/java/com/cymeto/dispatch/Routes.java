@@ -2,7 +2,9 @@ package com.cymeto.dispatch;
 
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.zensanor.base.BaseApplication;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
@@ -25,6 +27,11 @@ public class Routes {
             Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
             afterInit.setAccessible(true);
             afterInit.invoke(null);
+            // ARouter keeps the application of its first init; where one process creates the
+            // application more than once (the tests), it is pointed at the current one.
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, BaseApplication.getBaseApplication());
         } catch (Exception e) {
             throw new IllegalStateException("route tables", e);
         }

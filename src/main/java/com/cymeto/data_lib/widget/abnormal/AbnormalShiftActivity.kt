@@ -1,55 +1,56 @@
 package com.cymeto.data_lib.widget.abnormal
 
-import android.view.View
-import android.webkit.WebChromeClient
-import android.webkit.WebView
 import android.widget.ProgressBar
 import com.cymeto.data_lib.R
-import com.zensanor.base.BaseActivity
+import com.github.lzyzsd.jsbridge.BridgeWebView
+import com.github.lzyzsd.jsbridge.CallBackFunction
+import com.zensanor.base.BaseH5Activity
 
 /**
- * The abnormal shift page (shift management, duty information): loads bundle.WEBVIEW_URL and
- * answers the page's native_ calls (README) through AbnormalShiftViewModel.
+ * The abnormal shift page (shift management, duty information): shows bundle.WEBVIEW_URL and
+ * answers the page's calls (README) through AbnormalShiftViewModel.
  */
-class AbnormalShiftActivity : BaseActivity<AbnormalShiftViewModel>() {
-    override fun getLayoutId(): Int? {
+class AbnormalShiftActivity : BaseH5Activity<AbnormalShiftViewModel>() {
+    override fun getLayoutId(): Int {
         return R.layout.activity_abnormal_shift
     }
 
-    private lateinit var progressBar: ProgressBar
-
     override fun initView() {
-        progressBar = findViewById(R.id.ds_main_progress)
-        mDsWebView = findViewById(R.id.ds_webview_main)
-        mDsWebView.settings.domStorageEnabled = true
-        mDsWebView.webChromeClient = object : WebChromeClient() {
-            override fun onProgressChanged(view: WebView, newProgress: Int) {
-                progress = newProgress
-                progressBar.progress = newProgress
-                if (newProgress >= 100) {
-                    progressBar.visibility = View.GONE
-                    viewModel.dialogVM.value = false
-                }
-            }
-        }
-        mDsWebView.loadUrl(intent.getBundleExtra("bundle")!!.getString("WEBVIEW_URL")!!)
+        progressBar = findViewById<ProgressBar>(R.id.ds_main_progress)
+        jsBridgeWebView = findViewById<BridgeWebView>(R.id.ds_webview_main)
     }
 
-    override fun isShowDialog(): Boolean {
+    override fun getWebViewUrl(): String {
+        return intent.getBundleExtra("bundle")!!.getString("WEBVIEW_URL")!!
+    }
+
+    override fun initCallHandler() {
+
+    }
+
+    override fun initRegisterHandler() {
+        addRegisterHandler("native_getCarsInfo")
+        addRegisterHandler("native_getLinesInfo")
+        addRegisterHandler("native_getAllDriver")
+        addRegisterHandler("native_getCarTree")
+        addRegisterHandler("native_abnormalShift")
+    }
+
+    override fun isUseBack(): Boolean {
+        return false
+    }
+
+    override fun isHideHead(): Boolean {
         return true
     }
 
-    override fun initData() {
-    }
-
-    override fun onViewClick(v: View) {
-    }
-
-    override fun addListener() {
-        mDsWebView.registerHandler("native_getCarsInfo") { _, function -> viewModel.getCarsInfo(function) }
-        mDsWebView.registerHandler("native_getLinesInfo") { _, function -> viewModel.getLinesInfo(function) }
-        mDsWebView.registerHandler("native_getAllDriver") { data, function -> viewModel.getAllDriver(data, function) }
-        mDsWebView.registerHandler("native_getCarTree") { data, function -> viewModel.getCarTree(data, function) }
-        mDsWebView.registerHandler("native_abnormalShift") { data, _ -> viewModel.abnormalShift(data) }
+    override fun handleCallBack(methodName: String, data: String, function: CallBackFunction?) {
+        when (methodName) {
+            "native_getCarsInfo" -> viewModel.getCarsInfo(function)
+            "native_getLinesInfo" -> viewModel.getLinesInfo(function)
+            "native_getAllDriver" -> viewModel.getAllDriver(data, function)
+            "native_getCarTree" -> viewModel.getCarTree(data, function)
+            "native_abnormalShift" -> viewModel.abnormalShift(data)
+        }
     }
 }

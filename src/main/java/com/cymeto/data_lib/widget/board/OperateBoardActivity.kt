@@ -3,50 +3,30 @@ package com.cymeto.data_lib.widget.board
 import android.content.pm.ActivityInfo
 import android.view.View
 import android.view.WindowManager
-import android.webkit.WebChromeClient
-import android.webkit.WebView
 import android.widget.ProgressBar
 import com.cymeto.data_lib.R
-import com.zensanor.base.BaseActivity
+import com.github.lzyzsd.jsbridge.BridgeWebView
+import com.github.lzyzsd.jsbridge.CallBackFunction
+import com.zensanor.base.BaseH5Activity
 
 /**
- * The operation board: loads bundle.WEBVIEW_URL, then the page of the board that
+ * The operation board: shows bundle.WEBVIEW_URL, then the page of the board that
  * OperationBoardViewModel fetches (get_visualization_info). full_screen_iv switches between
  * landscape full screen and portrait; header_back closes the page.
  */
-class OperateBoardActivity : BaseActivity<OperationBoardViewModel>() {
-    override fun getLayoutId(): Int? {
+class OperateBoardActivity : BaseH5Activity<OperationBoardViewModel>() {
+    override fun getLayoutId(): Int {
         return R.layout.activity_operation_board
     }
 
-    private lateinit var progressBar: ProgressBar
-
     override fun initView() {
-        progressBar = findViewById(R.id.ds_main_progress)
-        mDsWebView = findViewById(R.id.ds_webview_main)
-        mDsWebView.settings.domStorageEnabled = true
-        mDsWebView.webChromeClient = object : WebChromeClient() {
-            override fun onProgressChanged(view: WebView, newProgress: Int) {
-                progress = newProgress
-                progressBar.progress = newProgress
-                if (newProgress >= 100) {
-                    progressBar.visibility = View.GONE
-                    viewModel.dialogVM.value = false
-                }
-            }
-        }
-        mDsWebView.loadUrl(intent.getBundleExtra("bundle")!!.getString("WEBVIEW_URL")!!)
-    }
-
-    override fun isShowDialog(): Boolean {
-        return true
+        progressBar = findViewById<ProgressBar>(R.id.ds_main_progress)
+        jsBridgeWebView = findViewById<BridgeWebView>(R.id.ds_webview_main)
     }
 
     override fun initData() {
-        viewModel.operationBoardMutableLiveData.observe(this) { board ->
-            progressBar.visibility = View.VISIBLE
-            mDsWebView.loadUrl(board.url)
-        }
+        super.initData()
+        viewModel.operationBoardMutableLiveData.observe(this) { board -> jsBridgeWebView.loadUrl(board.url) }
     }
 
     override fun addListener() {
@@ -66,5 +46,29 @@ class OperateBoardActivity : BaseActivity<OperationBoardViewModel>() {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             }
         }
+    }
+
+    override fun getWebViewUrl(): String {
+        return intent.getBundleExtra("bundle")!!.getString("WEBVIEW_URL")!!
+    }
+
+    override fun initCallHandler() {
+
+    }
+
+    override fun initRegisterHandler() {
+
+    }
+
+    override fun handleCallBack(methodName: String, data: String, function: CallBackFunction?) {
+
+    }
+
+    override fun isUseBack(): Boolean {
+        return false
+    }
+
+    override fun isHideHead(): Boolean {
+        return true
     }
 }

@@ -1,67 +1,69 @@
 package com.cymeto.data_lib.widget.mapMonitoring
 
-import android.view.View
-import android.webkit.WebChromeClient
-import android.webkit.WebView
 import android.widget.ProgressBar
 import com.cymeto.data_lib.R
+import com.github.lzyzsd.jsbridge.BridgeWebView
+import com.github.lzyzsd.jsbridge.CallBackFunction
+import com.zensanor.base.BaseH5Activity
 import com.cymeto.data_lib.bean.JumpInfo
 import com.cymeto.data_lib.bean.MapCarInfo
-import com.zensanor.base.BaseActivity
 import com.zensanor.base.utils.GsonUtil
 
 /**
- * The map monitoring page: loads bundle.WEBVIEW_URL, answers the page's native_ calls (README)
- * through MapMonitoringViewModel and opens the actions it offers on a vehicle (a MapCarInfo).
+ * The map monitoring page: shows bundle.WEBVIEW_URL, answers the page's calls (README) through
+ * MapMonitoringViewModel and opens the actions it offers on a vehicle (a MapCarInfo).
  */
-class MapMonitoringActivity : BaseActivity<MapMonitoringViewModel>() {
-    override fun getLayoutId(): Int? {
+class MapMonitoringActivity : BaseH5Activity<MapMonitoringViewModel>() {
+    override fun getLayoutId(): Int {
         return R.layout.activity_map_monitoring
     }
 
-    private lateinit var progressBar: ProgressBar
-
     override fun initView() {
-        progressBar = findViewById(R.id.ds_main_progress)
-        mDsWebView = findViewById(R.id.ds_webview_main)
-        mDsWebView.settings.domStorageEnabled = true
-        mDsWebView.webChromeClient = object : WebChromeClient() {
-            override fun onProgressChanged(view: WebView, newProgress: Int) {
-                progress = newProgress
-                progressBar.progress = newProgress
-                if (newProgress >= 100) {
-                    progressBar.visibility = View.GONE
-                    viewModel.dialogVM.value = false
-                }
-            }
-        }
-        mDsWebView.loadUrl(intent.getBundleExtra("bundle")!!.getString("WEBVIEW_URL")!!)
+        progressBar = findViewById<ProgressBar>(R.id.ds_main_progress)
+        jsBridgeWebView = findViewById<BridgeWebView>(R.id.ds_webview_main)
     }
 
-    override fun isShowDialog(): Boolean {
+    override fun getWebViewUrl(): String {
+        return intent.getBundleExtra("bundle")!!.getString("WEBVIEW_URL")!!
+    }
+
+    override fun initCallHandler() {
+
+    }
+
+    override fun initRegisterHandler() {
+        addRegisterHandler("native_getSafeThree")
+        addRegisterHandler("native_findCarMessage")
+        addRegisterHandler("native_getStationList")
+        addRegisterHandler("native_getAnchorList")
+        addRegisterHandler("native_intentToJrtpByRouter")
+        addRegisterHandler("native_intentSendMessage")
+        addRegisterHandler("native_intentPlayBack")
+        addRegisterHandler("native_intentToVideoByRouter")
+        addRegisterHandler("native_gotoAbnormalShift")
+        addRegisterHandler("native_gotoFlightInformation")
+    }
+
+    override fun isUseBack(): Boolean {
+        return false
+    }
+
+    override fun isHideHead(): Boolean {
         return true
     }
 
-    override fun initData() {
-    }
-
-    override fun onViewClick(v: View) {
-    }
-
-    override fun addListener() {
-        mDsWebView.registerHandler("native_getSafeThree") { _, function -> viewModel.getSafeThree(function) }
-        mDsWebView.registerHandler("native_findCarMessage") { data, function -> viewModel.findCarMessage(data, function) }
-        mDsWebView.registerHandler("native_getStationList") { data, function -> viewModel.getStationList(data, function) }
-        mDsWebView.registerHandler("native_getAnchorList") { data, function -> viewModel.getAnchorList(data, function) }
-        mDsWebView.registerHandler("native_intentToJrtpByRouter") { data, _ -> viewModel.intentToJrtpByRouter(car(data)) }
-        mDsWebView.registerHandler("native_intentSendMessage") { data, _ -> viewModel.intentSendMessage(car(data)) }
-        mDsWebView.registerHandler("native_intentPlayBack") { data, _ -> viewModel.intentPlayBack(car(data)) }
-        mDsWebView.registerHandler("native_intentToVideoByRouter") { data, _ -> viewModel.intentToVideoByRouter(car(data)) }
-        mDsWebView.registerHandler("native_gotoAbnormalShift") { data, _ ->
-            viewModel.gotoAbnormalShift(GsonUtil.gsonToBean(data, JumpInfo::class.java), car(data))
-        }
-        mDsWebView.registerHandler("native_gotoFlightInformation") { data, _ ->
-            viewModel.gotoFlightInformation(GsonUtil.gsonToBean(data, JumpInfo::class.java), car(data))
+    override fun handleCallBack(methodName: String, data: String, function: CallBackFunction?) {
+        when (methodName) {
+            "native_getSafeThree" -> viewModel.getSafeThree(function)
+            "native_findCarMessage" -> viewModel.findCarMessage(data, function)
+            "native_getStationList" -> viewModel.getStationList(data, function)
+            "native_getAnchorList" -> viewModel.getAnchorList(data, function)
+            "native_intentToJrtpByRouter" -> viewModel.intentToJrtpByRouter(car(data))
+            "native_intentSendMessage" -> viewModel.intentSendMessage(car(data))
+            "native_intentPlayBack" -> viewModel.intentPlayBack(car(data))
+            "native_intentToVideoByRouter" -> viewModel.intentToVideoByRouter(car(data))
+            "native_gotoAbnormalShift" -> viewModel.gotoAbnormalShift(GsonUtil.gsonToBean(data, JumpInfo::class.java), car(data))
+            "native_gotoFlightInformation" -> viewModel.gotoFlightInformation(GsonUtil.gsonToBean(data, JumpInfo::class.java), car(data))
         }
     }
 

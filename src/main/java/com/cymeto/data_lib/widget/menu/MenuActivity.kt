@@ -1,63 +1,69 @@
 package com.cymeto.data_lib.widget.menu
 
-import android.view.View
-import android.webkit.WebChromeClient
-import android.webkit.WebView
 import android.widget.ProgressBar
 import com.cymeto.data_lib.R
+import com.github.lzyzsd.jsbridge.BridgeWebView
+import com.github.lzyzsd.jsbridge.CallBackFunction
+import com.zensanor.base.BaseH5Activity
 import com.cymeto.data_lib.bean.JumpInfo
-import com.zensanor.base.BaseActivity
 import com.zensanor.base.utils.GsonUtil
 
 /**
- * The menu page, also the host of track play-back and of plain pages: loads bundle.WEBVIEW_URL and
- * answers the page's native_ calls (README) through MenuViewModel.
+ * The menu page, also the host of track play-back and of plain pages: shows bundle.WEBVIEW_URL and
+ * answers the page's calls (README) through MenuViewModel.
  */
-class MenuActivity : BaseActivity<MenuViewModel>() {
-    override fun getLayoutId(): Int? {
+class MenuActivity : BaseH5Activity<MenuViewModel>() {
+    override fun getLayoutId(): Int {
         return R.layout.activity_map_menu
     }
 
-    private lateinit var progressBar: ProgressBar
-
     override fun initView() {
-        progressBar = findViewById(R.id.ds_main_progress)
-        mDsWebView = findViewById(R.id.ds_webview_main)
-        mDsWebView.settings.domStorageEnabled = true
-        mDsWebView.webChromeClient = object : WebChromeClient() {
-            override fun onProgressChanged(view: WebView, newProgress: Int) {
-                progress = newProgress
-                progressBar.progress = newProgress
-                if (newProgress >= 100) {
-                    progressBar.visibility = View.GONE
-                    viewModel.dialogVM.value = false
-                }
-            }
-        }
-        mDsWebView.loadUrl(intent.getBundleExtra("bundle")!!.getString("WEBVIEW_URL")!!)
+        progressBar = findViewById<ProgressBar>(R.id.ds_main_progress)
+        jsBridgeWebView = findViewById<BridgeWebView>(R.id.ds_webview_main)
     }
 
-    override fun isShowDialog(): Boolean {
+    override fun getWebViewUrl(): String {
+        return intent.getBundleExtra("bundle")!!.getString("WEBVIEW_URL")!!
+    }
+
+    override fun initCallHandler() {
+
+    }
+
+    override fun initRegisterHandler() {
+        addRegisterHandler("native_getLineTree")
+        addRegisterHandler("native_initVehTree")
+        addRegisterHandler("native_intentStationRouter")
+        addRegisterHandler("native_intentMenu")
+        addRegisterHandler("native_intentMap")
+        addRegisterHandler("native_intentPlayBack")
+        addRegisterHandler("native_intentBusSketch")
+        addRegisterHandler("native_intentBoard")
+        addRegisterHandler("native_intentMileageStatistics")
+        addRegisterHandler("native_gotoAbnormalShift")
+    }
+
+    override fun isUseBack(): Boolean {
+        return false
+    }
+
+    override fun isHideHead(): Boolean {
         return true
     }
 
-    override fun initData() {
-    }
-
-    override fun onViewClick(v: View) {
-    }
-
-    override fun addListener() {
-        mDsWebView.registerHandler("native_getLineTree") { _, function -> viewModel.getLineTree(function) }
-        mDsWebView.registerHandler("native_initVehTree") { _, function -> viewModel.initVehTree(function) }
-        mDsWebView.registerHandler("native_intentStationRouter") { _, _ -> viewModel.intentStationRouter() }
-        mDsWebView.registerHandler("native_intentMenu") { _, _ -> viewModel.intentMenu() }
-        mDsWebView.registerHandler("native_intentMap") { data, _ -> viewModel.intentMap(jumpInfo(data)) }
-        mDsWebView.registerHandler("native_intentPlayBack") { data, _ -> viewModel.intentPlayBack(jumpInfo(data)) }
-        mDsWebView.registerHandler("native_intentBusSketch") { data, _ -> viewModel.intentBusSketch(jumpInfo(data)) }
-        mDsWebView.registerHandler("native_intentBoard") { _, _ -> viewModel.intentBoard() }
-        mDsWebView.registerHandler("native_intentMileageStatistics") { data, _ -> viewModel.intentMileageStatistics(this, jumpInfo(data)) }
-        mDsWebView.registerHandler("native_gotoAbnormalShift") { data, _ -> viewModel.gotoAbnormalShift(jumpInfo(data)) }
+    override fun handleCallBack(methodName: String, data: String, function: CallBackFunction?) {
+        when (methodName) {
+            "native_getLineTree" -> viewModel.getLineTree(function)
+            "native_initVehTree" -> viewModel.initVehTree(function)
+            "native_intentStationRouter" -> viewModel.intentStationRouter()
+            "native_intentMenu" -> viewModel.intentMenu()
+            "native_intentMap" -> viewModel.intentMap(jumpInfo(data))
+            "native_intentPlayBack" -> viewModel.intentPlayBack(jumpInfo(data))
+            "native_intentBusSketch" -> viewModel.intentBusSketch(jumpInfo(data))
+            "native_intentBoard" -> viewModel.intentBoard()
+            "native_intentMileageStatistics" -> viewModel.intentMileageStatistics(this, jumpInfo(data))
+            "native_gotoAbnormalShift" -> viewModel.gotoAbnormalShift(jumpInfo(data))
+        }
     }
 
     private fun jumpInfo(data: String): JumpInfo {

@@ -1,55 +1,56 @@
 package com.cymeto.data_lib.widget.mileage
 
-import android.view.View
-import android.webkit.WebChromeClient
-import android.webkit.WebView
 import android.widget.ProgressBar
 import com.cymeto.data_lib.R
-import com.zensanor.base.BaseActivity
+import com.github.lzyzsd.jsbridge.BridgeWebView
+import com.github.lzyzsd.jsbridge.CallBackFunction
+import com.zensanor.base.BaseH5Activity
 
 /**
- * The mileage and schedule page: loads bundle.WEBVIEW_URL and answers the page's native_ calls
- * (README) through MileageModel.
+ * The mileage and schedule page: shows bundle.WEBVIEW_URL and answers the page's calls (README)
+ * through MileageModel.
  */
-class MileageActivity : BaseActivity<MileageModel>() {
-    override fun getLayoutId(): Int? {
+class MileageActivity : BaseH5Activity<MileageModel>() {
+    override fun getLayoutId(): Int {
         return R.layout.activity_mileage
     }
 
-    private lateinit var progressBar: ProgressBar
-
     override fun initView() {
-        progressBar = findViewById(R.id.ds_main_progress)
-        mDsWebView = findViewById(R.id.ds_webview_main)
-        mDsWebView.settings.domStorageEnabled = true
-        mDsWebView.webChromeClient = object : WebChromeClient() {
-            override fun onProgressChanged(view: WebView, newProgress: Int) {
-                progress = newProgress
-                progressBar.progress = newProgress
-                if (newProgress >= 100) {
-                    progressBar.visibility = View.GONE
-                    viewModel.dialogVM.value = false
-                }
-            }
-        }
-        mDsWebView.loadUrl(intent.getBundleExtra("bundle")!!.getString("WEBVIEW_URL")!!)
+        progressBar = findViewById<ProgressBar>(R.id.ds_main_progress)
+        jsBridgeWebView = findViewById<BridgeWebView>(R.id.ds_webview_main)
     }
 
-    override fun isShowDialog(): Boolean {
+    override fun getWebViewUrl(): String {
+        return intent.getBundleExtra("bundle")!!.getString("WEBVIEW_URL")!!
+    }
+
+    override fun initCallHandler() {
+
+    }
+
+    override fun initRegisterHandler() {
+        addRegisterHandler("native_getLineTree")
+        addRegisterHandler("native_getCarTree")
+        addRegisterHandler("native_getStationList")
+        addRegisterHandler("native_getAllDriver")
+        addRegisterHandler("native_getCarsInfo")
+    }
+
+    override fun isUseBack(): Boolean {
+        return false
+    }
+
+    override fun isHideHead(): Boolean {
         return true
     }
 
-    override fun initData() {
-    }
-
-    override fun onViewClick(v: View) {
-    }
-
-    override fun addListener() {
-        mDsWebView.registerHandler("native_getLineTree") { data, function -> viewModel.getLineTree(data, function) }
-        mDsWebView.registerHandler("native_getCarTree") { data, function -> viewModel.getCarTree(data, function) }
-        mDsWebView.registerHandler("native_getStationList") { data, function -> viewModel.getStationList(data, function) }
-        mDsWebView.registerHandler("native_getAllDriver") { data, function -> viewModel.getAllDriver(data, function) }
-        mDsWebView.registerHandler("native_getCarsInfo") { _, function -> viewModel.getCarsInfo(function) }
+    override fun handleCallBack(methodName: String, data: String, function: CallBackFunction?) {
+        when (methodName) {
+            "native_getLineTree" -> viewModel.getLineTree(data, function)
+            "native_getCarTree" -> viewModel.getCarTree(data, function)
+            "native_getStationList" -> viewModel.getStationList(data, function)
+            "native_getAllDriver" -> viewModel.getAllDriver(data, function)
+            "native_getCarsInfo" -> viewModel.getCarsInfo(function)
+        }
     }
 }

@@ -17,58 +17,94 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cymeto.data_lib.R;
 import com.cymeto.data_lib.db.DBCore;
-import com.cymeto.data_lib.db.tab.Anchor;
-import com.cymeto.data_lib.db.tab.Driver;
-import com.cymeto.data_lib.db.tab.Line;
 import com.cymeto.data_lib.db.tab.SearchResource;
-import com.cymeto.data_lib.db.tab.Station;
 import com.cymeto.data_lib.db.tab.UserInfo;
-import com.cymeto.data_lib.db.tab.VehicleInfo;
+import com.cymeto.data_lib.widget.service.CacheService;
+import com.cymeto.standin.BackendStandIn;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
+import com.zensanor.base.utils.GsonUtil;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.List;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CompletableFuture;
+import java.util.function.Supplier;
 
-/** What the page tests share: the cached rows, opening a page by its route, and the page side's calls. */
-public final class Pages {
-    public static final String LINE_TREE = "{\"lines\":[{\"id\":\"12\",\"name\":\"Line 12\"}]}";
-    public static final String VEH_TREE = "{\"vehicles\":[{\"id\":\"7\",\"code\":\"A7\"}]}";
+/**
+ * The running app the page tests share: the backend stand-in runs, the cache (CacheService) has
+ * filled Room from it and the dispatch account is kept. Helpers open a page by its route and act as the page.
+ */
+public final class Pages extends ExternalResource {
+    private ServiceController<CacheService> cache;
 
-    /** Readies the app this test runs: fills the cache. */
-    public static void start() throws Exception {
-        fillCache();
-    }
-
-    /** Writes the rows the cache keeps through the app's DAOs, off the main thread as Room wants. */
-    private static void fillCache() throws Exception {
-        Gson gson = new Gson();
-        DBCore db = DBCore.getInstance(RuntimeEnvironment.getApplication());
-        Thread writer = new Thread(() -> {
-            db.getSearchResourceDao().insertSearchResource(tree("get_line_tree_for_app", LINE_TREE + "\r\n"), tree("get_safe_vehtree", VEH_TREE + "\n"));
-            db.getVehicleInfoDao().insertVehicleList(gson.fromJson("[{\"id\":\"7\",\"vehicle_code\":\"A7\",\"terminal_code\":\"T7\",\"line_id\":\"12\"},"
-                    + "{\"id\":\"9\",\"vehicle_code\":\"A9\",\"terminal_code\":\"T9\",\"line_id\":\"12\"}]", new TypeToken<List<VehicleInfo>>() {}.getType()));
-            db.getStationDao().insertStationList(gson.fromJson("[{\"Id\":1,\"Name\":\"North Gate\"},{\"Id\":2,\"Name\":\"South Gate\"}]", new TypeToken<List<Station>>() {}.getType()));
-            db.getLineDao().insertLineList(gson.fromJson("[{\"ID\":\"12\",\"Name\":\"Line 12\",\"stationsUp\":\"[1,2]\",\"stationsDown\":\"[2,1]\","
-                    + "\"FirstStation_up\":\"North Gate\",\"FirstStation_down\":\"South Gate\"}]", new TypeToken<List<Line>>() {}.getType()));
-            db.getAnchorDao().insertAnchorList(gson.fromJson("[{\"line_id\":12,\"up_down_type\":1,\"coordJson\":\"[[120.1,30.2],[120.3,30.4]]\"}]", new TypeToken<List<Anchor>>() {}.getType()));
-            db.getDriverDao().insertDriverList(gson.fromJson("[{\"driver_id\":5,\"driver_name\":\"Wang\"},{\"driver_id\":6,\"driver_name\":\"Li\"}]", new TypeToken<List<Driver>>() {}.getType()));
-            db.getUserDao().insertUsers(gson.fromJson("{\"user_id\":33554909,\"user_name\":\"dispatch\"}", UserInfo.class));
+    @Override
+    protected void before() throws Throwable {
+        BackendStandIn.start();
+        cache = Robolectric.buildService(CacheService.class).create().startCommand(0, 1);
+        DBCore db = DBCore.getInstance(app());
+        await(() -> db.getVehicleInfoDao().findByIds(new String[]{"V1018", "V1022"}).size() == 2 && db.getLineDao().findById("101").size() == 1
+                && db.getStationDao().findByIds(new int[]{1, 2, 3, 4}).size() == 4 && db.getAnchorDao().findByLineId("101").size() == 1
+                && db.getDriverDao().queryAll().size() >= 3);
+        tree("get_line_tree_for_app");
+        tree("get_safe_vehtree");
+        query(() -> { // the dispatch account, as the account page keeps it
+            if (db.getUserDao().findAll().isEmpty()) {
+                db.getUserDao().insertUsers(GsonUtil.gsonToBean("{\"user_id\":33554909,\"user_name\":\"dispatcher\"}", UserInfo.class));
+            }
+            return null;
         });
-        writer.start();
-        writer.join();
     }
 
-    private static SearchResource tree(String cmd, String result) {
+    @Override
+    protected void after() {
+        cache.destroy();
+        BackendStandIn.stop();
+    }
+
+    /** Keeps the stand-in's answer to cmd in search_resource. */
+    private static void tree(String cmd) throws Exception {
+        String req = "{\"head\":{\"cmd\":\"" + cmd + "\",\"user_id\":\"33554909\"},\"content\":{\"i_type\":1}}";
+        String result;
+        try (InputStream in = new URL("http://" + System.getProperty(BackendStandIn.SETTING) + "/service.aspx?req="
+                + URLEncoder.encode(req, "UTF-8")).openStream()) {
+            result = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
         SearchResource row = new SearchResource();
         row.setUser_id(33554909);
         row.setCmd(cmd);
         row.setResult(result);
-        return row;
+        query(() -> {
+            if (DBCore.getInstance(app()).getSearchResourceDao().findListByUserIdAndCmd(33554909, cmd).isEmpty()) {
+                DBCore.getInstance(app()).getSearchResourceDao().insertSearchResource(row);
+            }
+            return null;
+        });
+    }
+
+    /** What the cache holds for cmd, as the page is given it (one line). */
+    public static String cached(String cmd) {
+        return query(() -> DBCore.getInstance(app()).getSearchResourceDao().findListByUserIdAndCmd(33554909, cmd).get(0).getResult())
+                .replaceAll("\r\n", "").replaceAll("\n", "");
+    }
+
+    /** Room refuses the main thread, which runs the test. */
+    public static <T> T query(Supplier<T> query) {
+        return CompletableFuture.supplyAsync(query).join();
+    }
+
+    /** Waits up to 10 s for done, the main looper running. */
+    public static void await(Supplier<Boolean> done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !query(done); Thread.sleep(20)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     /** The intent the app started last, checked to lead where the route does. */

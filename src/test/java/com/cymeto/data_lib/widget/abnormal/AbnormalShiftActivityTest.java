@@ -8,32 +8,33 @@ import com.cymeto.data_lib.widget.Pages;
 import com.cymeto.data_lib.widget.menu.MenuViewModel;
 import com.zensanor.base.utils.GsonUtil;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AbnormalShiftActivityTest {
+    @Rule
+    public final Pages app = new Pages();
 
     @Test
     public void abnormalShiftAnswersCarsLinesDriversTreeAndOpensMessageAndTrack() throws Exception {
-        Pages.start();
-        Pages.routesOfOthers("/simple/SimpleFunctionActivity");
         new MenuViewModel().gotoAbnormalShift(GsonUtil.gsonToBean("{\"path\":\"shiftManage\"}", JumpInfo.class));
         AbnormalShiftActivity page = Pages.open(AbnormalShiftActivity.class, Pages.started("/abnormal/AbnormalShiftActivity"));
 
         String cars = Pages.ask(page, "native_getCarsInfo", "");
-        assertTrue(cars, cars.contains("\"vehicle_code\":\"A7\"") && cars.contains("\"vehicle_code\":\"A9\""));
-        assertTrue(Pages.ask(page, "native_getLinesInfo", "").contains("\"Name\":\"Line 12\""));
+        assertTrue(cars, cars.contains("浙A·D1018") && cars.contains("浙A·D2035"));
+        assertTrue(Pages.ask(page, "native_getLinesInfo", "").contains("\"Name\":\"102路\""));
         String drivers = Pages.ask(page, "native_getAllDriver", "");
-        assertTrue(drivers, drivers.startsWith("[") && drivers.contains("Wang") && drivers.contains("Li"));
-        assertEquals("{\"driver_id\":5,\"driver_name\":\"Wang\"}", Pages.ask(page, "native_getAllDriver", "5"));
+        assertTrue(drivers, drivers.startsWith("[") && drivers.contains("王师傅") && drivers.contains("赵师傅"));
+        assertEquals("{\"driver_id\":8,\"driver_name\":\"李师傅\",\"phone\":\"13800000008\",\"work_id\":\"W008\"}", Pages.ask(page, "native_getAllDriver", "8"));
         assertEquals("", Pages.ask(page, "native_getAllDriver", "404"));
-        assertEquals(Pages.VEH_TREE, Pages.ask(page, "native_getCarTree", ""));
+        assertEquals(Pages.cached("get_safe_vehtree"), Pages.ask(page, "native_getCarTree", ""));
 
         assertTrue(Pages.url(Pages.tap(page, "native_abnormalShift", "发送短信", "/simple/SimpleFunctionActivity"))
                 .contains("sendSms?service_url=http://203.0.113.70:7221/service.aspx"));
-        assertTrue(Pages.url(Pages.tap(page, "native_abnormalShift", "{\"title\":\"轨迹\",\"parameter\":{\"id\":\"7\",\"vehicle_code\":\"A7\"}}",
-                "/simple/SimpleFunctionActivity")).endsWith("?vehicle_code=A7&vehicle_id=7"));
+        assertTrue(Pages.url(Pages.tap(page, "native_abnormalShift", "{\"title\":\"轨迹\",\"parameter\":{\"id\":\"V1018\",\"vehicle_code\":\"1018\"}}",
+                "/simple/SimpleFunctionActivity")).endsWith("?vehicle_code=1018&vehicle_id=V1018"));
     }
 }

@@ -10,29 +10,31 @@ import android.webkit.WebView;
 import com.cymeto.data_lib.R;
 import com.cymeto.data_lib.widget.Pages;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuActivityTest {
+    @Rule
+    public final Pages app = new Pages();
 
     @Test
     public void menuAnswersTheCachedTreesAndOpensItsFunctions() throws Exception {
-        Pages.start();
-        Pages.routesOfOthers("/station/StationManagerActivity");
         new MenuViewModel().intentMenu();
         Intent intent = Pages.started("/menu/MenuActivity");
         MenuActivity menu = Pages.open(MenuActivity.class, intent);
         assertEquals(Pages.url(intent), shadowOf((WebView) menu.findViewById(R.id.ds_webview_main)).getLastLoadedUrl());
         assertTrue(Pages.url(intent).contains("menu?service_url="));
 
-        assertEquals(Pages.LINE_TREE, Pages.ask(menu, "native_getLineTree", ""));
-        assertEquals(Pages.VEH_TREE, Pages.ask(menu, "native_initVehTree", ""));
+        String lines = Pages.ask(menu, "native_getLineTree", "");
+        assertTrue(lines, lines.contains("101路") && lines.equals(Pages.cached("get_line_tree_for_app")));
+        assertEquals(Pages.cached("get_safe_vehtree"), Pages.ask(menu, "native_initVehTree", ""));
 
-        String car = "{\"path\":\"\",\"parameter\":{\"id\":\"7\",\"vehicle_code\":\"A7\"}}";
+        String car = "{\"path\":\"\",\"parameter\":{\"id\":\"V1018\",\"vehicle_code\":\"1018\"}}";
         assertTrue(Pages.url(Pages.tap(menu, "native_intentMap", car, "/MapMonitoring/MapMonitoringActivity"))
-                .endsWith("?vehicle_code=A7&vehicle_id=7"));
+                .endsWith("?vehicle_code=1018&vehicle_id=V1018"));
         assertTrue(Pages.url(Pages.tap(menu, "native_intentPlayBack", car, "/menu/MenuActivity")).contains("trackPlayback"));
         assertTrue(Pages.url(Pages.tap(menu, "native_intentBusSketch", car, "/sketch/BusSketchActivity")).contains("busSketch"));
         assertTrue(Pages.url(Pages.tap(menu, "native_intentBoard", "", "/board/OperateBoardActivity")).contains("busSketch"));

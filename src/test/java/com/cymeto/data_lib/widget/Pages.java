@@ -10,10 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.exception.NoRouteFoundException;
 import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cymeto.data_lib.R;
 import com.cymeto.data_lib.db.DBCore;
@@ -116,29 +113,11 @@ public final class Pages extends ExternalResource {
         return intent;
     }
 
-    /** The screen a route leads to; one of another issue not registered yet is stood in by Elsewhere. */
+    /** The screen a route leads to. */
     private static String destination(String path) {
         Postcard card = ARouter.getInstance().build(path);
-        try {
-            LogisticsCenter.completion(card);
-            return card.getDestination().getName();
-        } catch (NoRouteFoundException e) {
-            return Elsewhere.class.getName();
-        }
-    }
-
-    /** Registers Elsewhere for routes of other issues' screens not in the app yet. */
-    public static void routesOfOthers(String... paths) {
-        for (String path : paths) {
-            if (destination(path).equals(Elsewhere.class.getName())) {
-                String group = ARouter.getInstance().build(path).getGroup();
-                ARouter.getInstance().addRouteGroup(atlas -> atlas.put(path,
-                        RouteMeta.build(RouteType.ACTIVITY, Elsewhere.class, path, group, null, -1, Integer.MIN_VALUE)));
-            }
-        }
-    }
-
-    public static class Elsewhere extends Activity {
+        LogisticsCenter.completion(card);
+        return card.getDestination().getName();
     }
 
     /** The stations of a line as the page gets them (getStationList), in the order given. */

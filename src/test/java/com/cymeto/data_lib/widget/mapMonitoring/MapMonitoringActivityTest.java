@@ -23,7 +23,6 @@ public class MapMonitoringActivityTest {
 
     @Test
     public void mapAnswersVehiclesStationsAnchorsAndOpensTheVehicleActions() throws Exception {
-        Pages.routesOfOthers("/jsrtp/CallPhoneActivity");
         String car = "{\"path\":\"\",\"parameter\":{\"id\":\"V1018\",\"vehicle_code\":\"1018\",\"terminal_code\":\"T1018\"}}";
         new MenuViewModel().intentMap(GsonUtil.gsonToBean(car, JumpInfo.class));
         MapMonitoringActivity map = Pages.open(MapMonitoringActivity.class, Pages.started("/MapMonitoring/MapMonitoringActivity"));

@@ -21,7 +21,6 @@ public class BusSketchActivityTest {
 
     @Test
     public void sketchAnswersLinesStationsCarsAndOpensTheVehicleActions() throws Exception {
-        Pages.routesOfOthers("/jsrtp/CallPhoneActivity");
         String car = "{\"path\":\"carPage\",\"line_id\":\"101\",\"parameter\":{\"id\":\"V1018\",\"vehicle_code\":\"1018\"}}";
         new MenuViewModel().intentBusSketch(GsonUtil.gsonToBean(car, JumpInfo.class));
         BusSketchActivity sketch = Pages.open(BusSketchActivity.class, Pages.started("/sketch/BusSketchActivity"));

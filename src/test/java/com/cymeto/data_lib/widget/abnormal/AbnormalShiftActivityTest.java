@@ -3,10 +3,7 @@ package com.cymeto.data_lib.widget.abnormal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.cymeto.data_lib.bean.JumpInfo;
 import com.cymeto.data_lib.widget.Pages;
-import com.cymeto.data_lib.widget.menu.MenuViewModel;
-import com.zensanor.base.utils.GsonUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,9 +16,8 @@ public class AbnormalShiftActivityTest {
     public final Pages app = new Pages();
 
     @Test
-    public void abnormalShiftAnswersCarsLinesDriversTreeAndOpensMessageAndTrack() throws Exception {
-        new MenuViewModel().gotoAbnormalShift(GsonUtil.gsonToBean("{\"path\":\"shiftManage\"}", JumpInfo.class));
-        AbnormalShiftActivity page = Pages.open(AbnormalShiftActivity.class, Pages.started("/abnormal/AbnormalShiftActivity"));
+    public void abnormalShiftAnswersCarsLinesDriversTreeAndOpensMessageAndTrack() {
+        AbnormalShiftActivity page = app.open("班次管理", "shiftManage", AbnormalShiftActivity.class);
 
         String cars = Pages.ask(page, "native_getCarsInfo", "");
         assertTrue(cars, cars.contains("浙A·D1018") && cars.contains("浙A·D2035"));
@@ -32,9 +28,9 @@ public class AbnormalShiftActivityTest {
         assertEquals("", Pages.ask(page, "native_getAllDriver", "404"));
         assertEquals(Pages.cached("get_safe_vehtree"), Pages.ask(page, "native_getCarTree", ""));
 
-        assertTrue(Pages.url(Pages.tap(page, "native_abnormalShift", "发送短信", "/simple/SimpleFunctionActivity"))
+        assertTrue(Pages.tap(page, "native_abnormalShift", "发送短信", "/simple/SimpleFunctionActivity").getString("WEBVIEW_URL")
                 .contains("sendSms?service_url=http://203.0.113.70:7221/service.aspx"));
-        assertTrue(Pages.url(Pages.tap(page, "native_abnormalShift", "{\"title\":\"轨迹\",\"parameter\":{\"id\":\"V1018\",\"vehicle_code\":\"1018\"}}",
-                "/simple/SimpleFunctionActivity")).endsWith("?vehicle_code=1018&vehicle_id=V1018"));
+        assertTrue(Pages.tap(page, "native_abnormalShift", "{\"title\":\"轨迹\",\"parameter\":{\"id\":\"V1018\",\"vehicle_code\":\"1018\"}}",
+                "/simple/SimpleFunctionActivity").getString("WEBVIEW_URL").endsWith("?vehicle_code=1018&vehicle_id=V1018"));
     }
 }

@@ -5,11 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
-import com.cymeto.data_lib.bean.JumpInfo;
 import com.cymeto.data_lib.bean.MapCarInfo;
 import com.cymeto.data_lib.widget.Pages;
-import com.cymeto.data_lib.widget.menu.MenuViewModel;
-import com.zensanor.base.utils.GsonUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,10 +19,8 @@ public class MapMonitoringActivityTest {
     public final Pages app = new Pages();
 
     @Test
-    public void mapAnswersVehiclesStationsAnchorsAndOpensTheVehicleActions() throws Exception {
-        String car = "{\"path\":\"\",\"parameter\":{\"id\":\"V1018\",\"vehicle_code\":\"1018\",\"terminal_code\":\"T1018\"}}";
-        new MenuViewModel().intentMap(GsonUtil.gsonToBean(car, JumpInfo.class));
-        MapMonitoringActivity map = Pages.open(MapMonitoringActivity.class, Pages.started("/MapMonitoring/MapMonitoringActivity"));
+    public void mapAnswersVehiclesStationsAnchorsAndOpensTheVehicleActions() {
+        MapMonitoringActivity map = app.open("地图监控", "", MapMonitoringActivity.class);
 
         assertEquals(Pages.cached("get_safe_vehtree"), Pages.ask(map, "native_getSafeThree", ""));
         String cars = Pages.ask(map, "native_findCarMessage", "V1018,V1022");
@@ -38,17 +33,18 @@ public class MapMonitoringActivityTest {
         assertTrue(anchor, anchor.contains("\"coords\":[[120.213,30.291],[120.2,30.27],") && anchor.contains("\"coordJson\":\"\""));
         assertEquals("null", Pages.ask(map, "native_getAnchorList", "{\"line_id\":\"404\"}"));
 
-        Bundle call = Pages.tap(map, "native_intentToJrtpByRouter", car, "/jsrtp/CallPhoneActivity").getBundleExtra("bundle");
+        String car = "{\"path\":\"\",\"parameter\":{\"id\":\"V1018\",\"vehicle_code\":\"1018\",\"terminal_code\":\"T1018\"}}";
+        Bundle call = Pages.tap(map, "native_intentToJrtpByRouter", car, "/jsrtp/CallPhoneActivity");
         assertEquals("1018", ((MapCarInfo) call.getSerializable("call_phone_bundle")).getParameter().getVehicle_code());
-        assertTrue(Pages.url(Pages.tap(map, "native_intentSendMessage", car, "/simple/SimpleFunctionActivity")).contains("sendSms"));
-        assertTrue(Pages.url(Pages.tap(map, "native_intentPlayBack", car, "/simple/SimpleFunctionActivity")).contains("trackPlayback"));
-        Bundle video = Pages.tap(map, "native_intentToVideoByRouter", car, "/simple/SimpleFunctionActivity").getBundleExtra("bundle");
+        assertTrue(Pages.tap(map, "native_intentSendMessage", car, "/simple/SimpleFunctionActivity").getString("WEBVIEW_URL").contains("sendSms"));
+        assertTrue(Pages.tap(map, "native_intentPlayBack", car, "/simple/SimpleFunctionActivity").getString("WEBVIEW_URL").contains("trackPlayback"));
+        Bundle video = Pages.tap(map, "native_intentToVideoByRouter", car, "/simple/SimpleFunctionActivity");
         assertTrue(video.getBoolean("isShowHeader"));
         assertEquals("1018", video.getString("carNo"));
         assertTrue(video.getString("WEBVIEW_URL").endsWith("video?terminal_code=T1018"));
-        assertTrue(Pages.url(Pages.tap(map, "native_gotoAbnormalShift", car, "/abnormal/AbnormalShiftActivity"))
+        assertTrue(Pages.tap(map, "native_gotoAbnormalShift", car, "/abnormal/AbnormalShiftActivity").getString("WEBVIEW_URL")
                 .endsWith("abnormalShift?vehicle_code=1018&vehicle_id=V1018"));
-        assertTrue(Pages.url(Pages.tap(map, "native_gotoFlightInformation", car, "/abnormal/AbnormalShiftActivity"))
+        assertTrue(Pages.tap(map, "native_gotoFlightInformation", car, "/abnormal/AbnormalShiftActivity").getString("WEBVIEW_URL")
                 .endsWith("flightInformation?vehicle_code=1018&vehicle_id=V1018"));
     }
 }

@@ -3,10 +3,7 @@ package com.cymeto.data_lib.widget.mileage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.cymeto.data_lib.bean.JumpInfo;
 import com.cymeto.data_lib.widget.Pages;
-import com.cymeto.data_lib.widget.menu.MenuViewModel;
-import com.zensanor.base.utils.GsonUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,9 +16,8 @@ public class MileageActivityTest {
     public final Pages app = new Pages();
 
     @Test
-    public void mileageAnswersTreesFirstStationsDriversAndCars() throws Exception {
-        new MenuViewModel().intentMileageStatistics(Pages.app(), GsonUtil.gsonToBean("{\"path\":\"mileage\"}", JumpInfo.class));
-        MileageActivity page = Pages.open(MileageActivity.class, Pages.started("/mileage/MileageActivity"));
+    public void mileageAnswersTreesFirstStationsDriversAndCars() {
+        MileageActivity page = app.open("里程统计", "mileage", MileageActivity.class);
 
         assertEquals(Pages.cached("get_line_tree_for_app"), Pages.ask(page, "native_getLineTree", ""));
         assertEquals(Pages.cached("get_safe_vehtree"), Pages.ask(page, "native_getCarTree", ""));

@@ -3,10 +3,9 @@ package com.cymeto.data_lib.widget.shift;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.cymeto.data_lib.bean.MapCarInfo;
 import com.cymeto.data_lib.widget.Pages;
-import com.cymeto.data_lib.widget.sketch.BusSketchViewModel;
-import com.zensanor.base.utils.GsonUtil;
+import com.cymeto.data_lib.widget.sketch.BusSketchActivity;
+import com.cymeto.dispatch.Screens;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,9 +18,10 @@ public class ShiftActivityTest {
     public final Pages app = new Pages();
 
     @Test
-    public void shiftAnswersTheLineTreeAndTheVehicleTree() throws Exception {
-        new BusSketchViewModel().gotoShift(GsonUtil.gsonToBean("{\"path\":\"shift\",\"parameter\":{\"id\":\"V1018\",\"vehicle_code\":\"1018\"}}", MapCarInfo.class));
-        ShiftActivity shift = Pages.open(ShiftActivity.class, Pages.started("/sketch/ShiftActivity"));
+    public void shiftAnswersTheLineTreeAndTheVehicleTree() {
+        BusSketchActivity sketch = app.open("行车示意图", "", BusSketchActivity.class);
+        Screens.send(sketch.jsBridgeWebView, "native_gotoShift", "{\"path\":\"shift\",\"parameter\":{\"id\":\"V1018\",\"vehicle_code\":\"1018\"}}");
+        ShiftActivity shift = Screens.startNext(ShiftActivity.class);
 
         assertEquals(Pages.cached("get_line_tree_for_app"), Pages.ask(shift, "native_getLineTree", ""));
         String cars = Pages.ask(shift, "native_getCarTree", "");

@@ -3,11 +3,8 @@ package com.cymeto.data_lib.widget.sketch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.cymeto.data_lib.bean.JumpInfo;
 import com.cymeto.data_lib.bean.MapCarInfo;
 import com.cymeto.data_lib.widget.Pages;
-import com.cymeto.data_lib.widget.menu.MenuViewModel;
-import com.zensanor.base.utils.GsonUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,10 +17,8 @@ public class BusSketchActivityTest {
     public final Pages app = new Pages();
 
     @Test
-    public void sketchAnswersLinesStationsCarsAndOpensTheVehicleActions() throws Exception {
-        String car = "{\"path\":\"carPage\",\"line_id\":\"101\",\"parameter\":{\"id\":\"V1018\",\"vehicle_code\":\"1018\"}}";
-        new MenuViewModel().intentBusSketch(GsonUtil.gsonToBean(car, JumpInfo.class));
-        BusSketchActivity sketch = Pages.open(BusSketchActivity.class, Pages.started("/sketch/BusSketchActivity"));
+    public void sketchAnswersLinesStationsCarsAndOpensTheVehicleActions() {
+        BusSketchActivity sketch = app.open("行车示意图", "", BusSketchActivity.class);
 
         assertEquals(Pages.cached("get_line_tree_for_app"), Pages.ask(sketch, "native_getLineTree", ""));
         String up = Pages.stations(Pages.ask(sketch, "native_getStationList", "{\"line_id\":\"101\",\"up_down_type\":\"1\"}"));
@@ -32,15 +27,15 @@ public class BusSketchActivityTest {
         assertTrue(cars, cars.contains("浙A·D1018") && cars.contains("浙A·D1022"));
         assertEquals("", Pages.ask(sketch, "native_getCarList", "V404"));
 
-        MapCarInfo called = (MapCarInfo) Pages.tap(sketch, "native_intentToJrtpByRouter", car, "/jsrtp/CallPhoneActivity")
-                .getBundleExtra("bundle").getSerializable("call_phone_bundle");
+        String car = "{\"path\":\"carPage\",\"line_id\":\"101\",\"parameter\":{\"id\":\"V1018\",\"vehicle_code\":\"1018\"}}";
+        MapCarInfo called = (MapCarInfo) Pages.tap(sketch, "native_intentToJrtpByRouter", car, "/jsrtp/CallPhoneActivity").getSerializable("call_phone_bundle");
         assertEquals("V1018", called.getParameter().getId());
-        assertTrue(Pages.url(Pages.tap(sketch, "native_intentSendMessage", car, "/simple/SimpleFunctionActivity"))
+        assertTrue(Pages.tap(sketch, "native_intentSendMessage", car, "/simple/SimpleFunctionActivity").getString("WEBVIEW_URL")
                 .endsWith("carPage?vehicle_code=1018&vehicle_id=V1018"));
         String noId = "{\"path\":\"playBack\",\"parameter\":{\"id\":\"\",\"vehicle_id\":\"100687886\",\"vehicle_code\":\"1018\"}}";
-        assertTrue(Pages.url(Pages.tap(sketch, "native_intentPlayBack", noId, "/simple/SimpleFunctionActivity")).endsWith("&vehicle_id=100687886"));
-        assertTrue(Pages.url(Pages.tap(sketch, "native_intentMap", car, "/MapMonitoring/MapMonitoringActivity")).contains("carPage?"));
-        assertTrue(Pages.url(Pages.tap(sketch, "native_gotoAbnormalShift", car, "/abnormal/AbnormalShiftActivity")).endsWith("?line_id=101"));
-        assertTrue(Pages.url(Pages.tap(sketch, "native_gotoShift", car, "/sketch/ShiftActivity")).endsWith("&vehicle_id=V1018"));
+        assertTrue(Pages.tap(sketch, "native_intentPlayBack", noId, "/simple/SimpleFunctionActivity").getString("WEBVIEW_URL").endsWith("&vehicle_id=100687886"));
+        assertTrue(Pages.tap(sketch, "native_intentMap", car, "/MapMonitoring/MapMonitoringActivity").getString("WEBVIEW_URL").contains("carPage?"));
+        assertTrue(Pages.tap(sketch, "native_gotoAbnormalShift", car, "/abnormal/AbnormalShiftActivity").getString("WEBVIEW_URL").endsWith("?line_id=101"));
+        assertTrue(Pages.tap(sketch, "native_gotoShift", car, "/sketch/ShiftActivity").getString("WEBVIEW_URL").endsWith("&vehicle_id=V1018"));
     }
 }

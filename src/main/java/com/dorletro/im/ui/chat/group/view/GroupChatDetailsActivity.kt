@@ -202,7 +202,7 @@ class GroupChatDetailsActivity : BaseActivity<GroupChatDetailsModel>(),
         }, {
             viewModel.clearNoticeNum()
             mChatHistoryAdapter?.notifyDataSetChanged()
-            chatHistoryRv?.scrollToPosition(mChatHistoryAdapter?.getDataLists()?.size!! - 1)
+            chatHistoryRv?.scrollToPosition(mChatHistoryAdapter?.dataLists?.size!! - 1)
         })
     }
 
@@ -372,6 +372,11 @@ class GroupChatDetailsActivity : BaseActivity<GroupChatDetailsModel>(),
                 .setTheme(R.style.EasyPermissions_theme)
                 .build()
         )
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     /**

@@ -50,7 +50,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
             , (android.widget.ImageView) bindings[4]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.EditText) bindings[5]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[6]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (android.widget.LinearLayout) bindings[3]
             );

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorletro.im.R;
 import com.dorletro.im.ui.search.model.GroupSearchViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base type for the group-search screen binding. It holds sixteen views as final fields, each

@@ -59,7 +59,7 @@ public class ActivitySearchGroupBindingImpl extends ActivitySearchGroupBinding i
             , (android.widget.ImageView) bindings[6]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.EditText) bindings[7]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[13]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[13]
             , (androidx.recyclerview.widget.RecyclerView) bindings[14]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.HorizontalScrollView) bindings[11]

@@ -21,7 +21,7 @@ import cn.jpush.im.android.api.model.GroupInfo;
 
 import com.dorletro.im.R;
 import com.dorletro.im.ui.chat.group.model.SubAddGroupMemberModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * 添加群成员的页面

@@ -57,7 +57,7 @@ public class ActivitySubAddGroupMemberBindingImpl extends ActivitySubAddGroupMem
             , (android.widget.ImageView) bindings[8]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.EditText) bindings[9]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[13]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[13]
             , (androidx.recyclerview.widget.RecyclerView) bindings[14]
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.HorizontalScrollView) bindings[11]

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cymeto.data_lib.db.tab.UserCompanyInfo;
 import com.dorletro.im.R;
 import com.dorletro.im.ui.chat.conv.model.ChatDetailsModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of chat_details_activity and three layout variables. The Impl subclass decides

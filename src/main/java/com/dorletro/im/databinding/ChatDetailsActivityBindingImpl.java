@@ -21,7 +21,7 @@ import com.dorletro.im.BR;
 import com.dorletro.im.R;
 import com.dorletro.im.generated.callback.OnClickListener;
 import com.dorletro.im.ui.chat.conv.model.ChatDetailsModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds chat_details_activity. Dirty bits are 0x2 for userCompanyInfo, 0x4 for viewModel and 0x8

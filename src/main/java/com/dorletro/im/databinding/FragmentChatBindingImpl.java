@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorletro.im.BR;
 import com.dorletro.im.R;
 import com.dorletro.im.ui.conversation.model.ChatViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds fragment_chat. It has no binding expressions, so the only dirty bit is 0x2, set by

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorletro.im.R;
 import com.dorletro.im.ui.chat.group.model.GroupChatDetailsModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class GroupChatDetailsActivityBinding extends ViewDataBinding {
   @NonNull

@@ -20,7 +20,7 @@ import com.dorletro.im.BR;
 import com.dorletro.im.R;
 import com.dorletro.im.generated.callback.OnClickListener;
 import com.dorletro.im.ui.chat.group.model.GroupChatDetailsModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds group_chat_details_activity: the title shows userName (the group's title), the header image

@@ -17,7 +17,7 @@ import com.cymeto.data_lib.widget.SpaceItemDecoration
 import com.cymeto.driver.R
 import com.cymeto.driver.ui.adapter.CompanyInfoAdapter
 import com.cymeto.driver.ui.moel.DriverViewModel
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zensanor.base.BaseFragment
 import com.zensanor.base.widget.OnClickHelper
 

@@ -31,7 +31,7 @@ import com.dorletro.im.ui.conversation.adapter.ConversationAdapter
 import com.dorletro.im.ui.conversation.model.ChatViewModel
 import com.dorletro.im.ui.search.view.GroupSearchActivity
 import com.dorletro.im.ui.search.view.SearchActivity
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zensanor.base.BaseActivity
 import com.zensanor.base.BaseFragment
 

@@ -15,7 +15,7 @@ import com.dorletro.im.R
 import com.dorletro.im.common.widget.SpaceItemDecoration
 import com.dorletro.im.ui.search.adapter.GroupSearchFriendAdapter
 import com.dorletro.im.ui.search.model.GroupSearchViewModel
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zensanor.base.utils.ToastUtils
 
 /**

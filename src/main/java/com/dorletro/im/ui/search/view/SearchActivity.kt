@@ -12,7 +12,7 @@ import com.dorletro.im.common.widget.SpaceItemDecoration
 import com.dorletro.im.ui.chat.conv.view.ChatDetailsActivity
 import com.dorletro.im.ui.search.adapter.SearchFriendAdapter
 import com.dorletro.im.ui.search.model.SearchViewModel
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * Single-pass user search; tapping a result opens a chat with that user.

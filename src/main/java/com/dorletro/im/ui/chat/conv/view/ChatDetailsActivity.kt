@@ -40,7 +40,7 @@ import com.dorletro.im.common.widget.SelectFileDialog
 import com.dorletro.im.common.widget.SpaceItemDecoration
 import com.dorletro.im.ui.chat.conv.adapter.ChatRecordAdapter
 import com.dorletro.im.ui.chat.conv.model.ChatDetailsModel
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zensanor.base.BaseActivity
 import com.zensanor.base.BaseApplication
 import com.zensanor.base.http.RxManager

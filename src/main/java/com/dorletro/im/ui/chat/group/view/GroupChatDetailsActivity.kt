@@ -42,7 +42,7 @@ import com.dorletro.im.ui.chat.conv.adapter.ChatRecordAdapter
 import com.dorletro.im.ui.chat.conv.view.FileListActivity
 import com.dorletro.im.ui.chat.conv.view.ImageViewShowActivity
 import com.dorletro.im.ui.chat.group.model.GroupChatDetailsModel
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zensanor.base.BaseActivity
 import com.zensanor.base.BaseApplication
 import com.zensanor.base.http.RxManager

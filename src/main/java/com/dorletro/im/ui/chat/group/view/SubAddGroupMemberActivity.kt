@@ -17,7 +17,7 @@ import com.dorletro.im.common.widget.CommonSelectDialog
 import com.dorletro.im.common.widget.SpaceItemDecoration
 import com.dorletro.im.ui.chat.group.model.SubAddGroupMemberModel
 import com.dorletro.im.ui.search.adapter.GroupSearchFriendAdapter
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zensanor.base.utils.ToastUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -12,7 +12,8 @@ import java.lang.reflect.Method;
  * which init could not find.
  */
 public class Routes {
-    static final String[] GROUPS = {"arouter", "login", "main", "station", "simple", "jsrtp", "study"};
+    static final String[] GROUPS = {"arouter", "login", "main", "station", "simple", "jsrtp", "study",
+            "menu", "MapMonitoring", "sketch", "board", "mileage", "abnormal"};
 
     public static void register() {
         try {

@@ -447,10 +447,11 @@ public final class BackendStandIn {
         });
     }
 
-    /** The operation board: one item of totals, with a row per line. */
+    /** The operation board: one item, the address of its page (url) and its totals, with a row per line. */
     private static JsonArray board() {
         List<JsonObject> vehicles = vehicles();
         JsonObject board = new JsonObject();
+        board.addProperty("url", "http://" + System.getProperty(SETTING) + "/#/operationBoard");
         board.addProperty("vehicle_total", vehicles.size());
         board.addProperty("vehicle_online", vehicles.stream().filter(v -> "1".equals(str(v, "online"))).count());
         board.addProperty("dispatch_total", vehicles.stream().mapToInt(v -> num(v, "Dispatch_Count", 0)).sum());

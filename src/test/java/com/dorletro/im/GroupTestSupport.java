@@ -8,6 +8,12 @@ import cn.jpush.im.android.api.model.Conversation;
 import cn.jpush.im.android.api.model.GroupInfo;
 import cn.jpush.im.api.BasicCallback;
 
+import com.cymeto.data_lib.db.DBCore;
+import com.cymeto.data_lib.db.dao.UserCompanyInfoDao;
+import com.cymeto.data_lib.db.tab.UserCompanyInfo;
+import com.cymeto.dispatch.Screens;
+
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
@@ -41,6 +47,15 @@ public final class GroupTestSupport {
         Conversation conversation = Conversation.createGroupConversation(groupId);
         JMessageClient.sendMessage(conversation.createSendMessage(new TextContent(text)));
         JMessageClient.login(me, PASSWORD, NOTHING);
+    }
+
+    /** An empty colleague directory (the database outlives each test's application). */
+    public static void emptyDirectory() {
+        UserCompanyInfoDao dao = DBCore.getInstance(RuntimeEnvironment.getApplication()).getUserCompanyInfoDao();
+        Screens.db(() -> {
+            dao.deleteUsersCompany(dao.findAll().toArray(new UserCompanyInfo[0]));
+            return null;
+        });
     }
 
     /** The group as the service answers for it now. */

@@ -1,9 +1,10 @@
 package com.dorletro.im.ui.search.view;
 
-import static com.dorletro.im.ChatTestSupport.inDirectory;
+import static com.dorletro.im.ChatTestSupport.colleague;
 import static com.dorletro.im.ChatTestSupport.signIn;
 import static com.dorletro.im.ChatTestSupport.texts;
 import static com.dorletro.im.ChatTestSupport.waitUntil;
+import static com.dorletro.im.GroupTestSupport.emptyDirectory;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,11 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymeto.dispatch.MainActivity;
 import com.cymeto.dispatch.Screens;
-import com.cymeto.standin.BackendStandIn;
 import com.dorletro.im.R;
 import com.dorletro.im.ui.chat.group.view.GroupChatDetailsActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,11 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GroupSearchActivityTest {
-
-    @After
-    public void stopBackend() {
-        BackendStandIn.stop();
-    }
 
     /** The main screen, on its messages page. */
     private static MainActivity conversations() {
@@ -50,50 +44,55 @@ public class GroupSearchActivityTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static void confirm(GroupSearchActivity search, String toast) throws InterruptedException {
+    /** A tap that the screens' one-second guard (OnClickHelper.isFastClick_1000) lets through. */
+    private static void tap(Activity screen, int id) throws InterruptedException {
         Thread.sleep(1010);
-        search.findViewById(R.id.confirm_tv).performClick();
-        waitUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        screen.findViewById(id).performClick();
     }
 
     @Test
     public void groupMadeFromThePlusShowsItsMessagesToTheOtherMember() throws Exception {
-        BackendStandIn.start();
-        signIn("u6");
-        signIn("u11");
-        signIn("u5");
-        MainActivity list5 = conversations();
-        waitUntil(() -> inDirectory("u6") && inDirectory("u11"));
+        signIn("gs_b");
+        signIn("gs_c");
+        emptyDirectory();
+        colleague("gs_a", "蒋调度", "调度员", "13800000041");
+        colleague("gs_b", "沈师傅", "驾驶员", "13800000042");
+        colleague("gs_c", "韩站长", "站长", "13800000043");
+        signIn("gs_a");
+        MainActivity listA = conversations();
         Screens.pause();
-        list5.findViewById(R.id.show_pop).performClick();
+        listA.findViewById(R.id.show_pop).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.create_group_ll).performClick();
         GroupSearchActivity search = next(GroupSearchActivity.class);
         RecyclerView colleagues = search.findViewById(R.id.search_result_list);
         waitUntil(() -> colleagues.getAdapter().getItemCount() == 2);
 
-        confirm(search, "请输入群组名称");
+        tap(search, R.id.confirm_tv);
+        waitUntil(() -> "请输入群组名称".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) search.findViewById(R.id.group_name_et)).setText("站务群");
-        confirm(search, "请至少选择一位成员");
-        ((EditText) search.findViewById(R.id.search_et)).setText("刘");
+        tap(search, R.id.confirm_tv);
+        waitUntil(() -> "请至少选择一位成员".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) search.findViewById(R.id.search_et)).setText("韩");
         waitUntil(() -> colleagues.getAdapter().getItemCount() == 1);
         colleagues.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("刘站长", ((TextView) search.findViewById(R.id.add_content_tv)).getText().toString());
-        confirm(search, "创建成功");
-        GroupChatDetailsActivity chat5 = next(GroupChatDetailsActivity.class);
-        waitUntil(() -> texts(chat5).contains("站务群"));
-        ((EditText) chat5.findViewById(R.id.input_et)).setText("明早例会");
-        chat5.findViewById(R.id.btn_send).performClick();
-        RecyclerView sent = chat5.findViewById(R.id.chat_history_rv);
+        assertEquals("韩站长", ((TextView) search.findViewById(R.id.add_content_tv)).getText().toString());
+        tap(search, R.id.confirm_tv);
+        waitUntil(() -> "创建成功".equals(ShadowToast.getTextOfLatestToast()));
+        GroupChatDetailsActivity chatA = next(GroupChatDetailsActivity.class);
+        waitUntil(() -> texts(chatA).contains("站务群"));
+        ((EditText) chatA.findViewById(R.id.input_et)).setText("明早例会");
+        tap(chatA, R.id.btn_send);
+        RecyclerView sent = chatA.findViewById(R.id.chat_history_rv);
         waitUntil(() -> sent.getAdapter().getItemCount() == 1);
 
-        signIn("u11");
-        MainActivity list11 = conversations();
-        waitUntil(() -> texts(list11).contains("站务群"));
-        assertTrue(texts(list11).contains("群聊"));
-        RecyclerView rows11 = list11.findViewById(R.id.chat_list);
-        rows11.findViewHolderForAdapterPosition(0).itemView.performClick();
-        GroupChatDetailsActivity chat11 = next(GroupChatDetailsActivity.class);
-        waitUntil(() -> texts(chat11).contains("明早例会"));
-        assertTrue(texts(chat11).contains("调度"));
+        signIn("gs_c");
+        MainActivity listC = conversations();
+        waitUntil(() -> texts(listC).contains("站务群"));
+        assertTrue(texts(listC).contains("群聊"));
+        RecyclerView rowsC = listC.findViewById(R.id.chat_list);
+        rowsC.findViewHolderForAdapterPosition(0).itemView.performClick();
+        GroupChatDetailsActivity chatC = next(GroupChatDetailsActivity.class);
+        waitUntil(() -> texts(chatC).contains("明早例会"));
+        assertTrue(texts(chatC).contains("调度"));
     }
 }

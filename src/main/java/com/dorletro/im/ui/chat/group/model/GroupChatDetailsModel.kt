@@ -164,7 +164,6 @@ class GroupChatDetailsModel : BaseViewModel() {
                             initMessage(messageList)
                             EventBus.getDefault().post(RefreshConversationEvent())
                             dialogVM?.value  = false
-                            EventBus.getDefault().post(TrMessageEvent(message))
                         }
                     }catch (e:Exception){
                         e.printStackTrace()

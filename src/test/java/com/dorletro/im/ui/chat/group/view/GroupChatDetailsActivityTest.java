@@ -24,6 +24,7 @@ import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.enums.ContentType;
 import cn.jpush.im.android.api.model.Message;
 
+import com.cymeto.dispatch.Screens;
 import com.dorletro.im.R;
 import com.dorletro.im.common.event.FileChoiceEvent;
 
@@ -66,6 +67,7 @@ public class GroupChatDetailsActivityTest {
         chat.findViewById(R.id.btn_send).performClick();
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
 
+        Screens.pause();
         chat.findViewById(R.id.btn_voice_or_text).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.select_img).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();

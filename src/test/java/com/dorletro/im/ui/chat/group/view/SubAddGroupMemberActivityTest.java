@@ -4,6 +4,7 @@ import static com.dorletro.im.ChatTestSupport.colleague;
 import static com.dorletro.im.ChatTestSupport.signIn;
 import static com.dorletro.im.ChatTestSupport.texts;
 import static com.dorletro.im.ChatTestSupport.waitUntil;
+import static com.dorletro.im.GroupTestSupport.emptyDirectory;
 import static com.dorletro.im.GroupTestSupport.group;
 import static com.dorletro.im.GroupTestSupport.info;
 import static org.junit.Assert.assertEquals;
@@ -42,6 +43,7 @@ public class SubAddGroupMemberActivityTest {
         signIn("sa_b");
         signIn("sa_c");
         signIn("sa_d");
+        emptyDirectory();
         colleague("sa_a", "冯调度", "调度员", "13800000031");
         colleague("sa_b", "陈师傅", "驾驶员", "13800000032");
         colleague("sa_c", "褚站长", "站长", "13800000033");

@@ -53,6 +53,9 @@ public class MainActivity extends BaseActivity<MainViewModel> {
     @Override
     protected void initView() {
         drawerLayout = findViewById(R.id.main_drawer_layout);
+        // 消息页随主页一起创建，启动即加载同事通讯录和会话
+        chatFragment = new ChatFragment();
+        showFragment(chatFragment);
         homeFragment = new HomeFragment();
         showFragment(homeFragment);
     }

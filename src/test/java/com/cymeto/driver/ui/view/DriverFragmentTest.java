@@ -73,7 +73,6 @@ public class DriverFragmentTest {
         signIn("u11");
         signIn("u5");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screens.pick(main, com.cymeto.dispatch.R.id.side_chat_tv);
         waitUntil(() -> inDirectory("u11"));
         Screens.pick(main, com.cymeto.dispatch.R.id.side_driver_tv);
         View page = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DriverFragment).findFirst().get().getView();

@@ -9,9 +9,7 @@ import com.zensanor.base.utils.SPUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,7 +52,6 @@ public class HttpEngine {
     OkHttpClient okHttpClient;
     private Request getRequest;
     private Request postRequest;
-    private static StringBuilder stringBuilder = null;
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
 
@@ -73,7 +70,6 @@ public class HttpEngine {
      */
     public void request(int httpMethod, String url, Map<String, String> map,
                             HttpCallBack<String> httpCallBack) {
-        stringBuilder = new StringBuilder();
         if (httpMethod == HttpMethod.HTTP_POST) {
             post(url, map, httpCallBack);
         } else if (httpMethod == HttpMethod.HTTP_GET) {
@@ -386,7 +382,8 @@ public class HttpEngine {
             destFileName, final OnDownloadListener listener) {
         // Downloads url into destFileDir/destFileName, reporting progress as whole-number percent
         // strings.
-        new Observable<String>() {
+        RxManager.getInstance()
+                .subscribe(new Observable<String>() {
                                @Override
                                protected void subscribeActual(final Observer<? super String> observer) {
                                    getRequest = new Request.Builder()
@@ -464,7 +461,7 @@ public class HttpEngine {
                                        }
                                    });
                                }
-                           }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                           },
                         new Consumer<String>() {
                             @Override
                             public void accept(String s) throws Exception {
@@ -484,7 +481,6 @@ public class HttpEngine {
      * is a Map.
      */
     public void request2(int httpMethod, String url, Object map, HttpCallBack<String> httpCallBack) {
-        stringBuilder = new StringBuilder();
         if (httpMethod == HttpMethod.HTTP_POST) {
             post2(url, map, httpCallBack);
         } else if (httpMethod == HttpMethod.HTTP_GET) {

@@ -36,4 +36,13 @@ public class RxManager {
                 .subscribe(observer);
     }
 
+    /**
+     * As subscribe above, with onError receiving the observable's error on the main thread.
+     */
+    public <T> void subscribe(Observable<T> observable, Consumer<T> observer, Consumer<Throwable> onError) {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer, onError);
+    }
+
 }

@@ -6,9 +6,6 @@
  */
 package cn.jpush.im.android.api;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import cn.jpush.im.android.api.callback.CreateGroupCallback;
 import cn.jpush.im.android.api.callback.GetGroupInfoCallback;
 import cn.jpush.im.android.api.callback.GetUserInfoCallback;
@@ -34,7 +31,7 @@ public class JMessageClient {
     static UserInfo myInfo;
 
     static void answer(BasicCallback callback, int code, String message) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.gotResult(code, message));
+        ChatServer.post(() -> callback.gotResult(code, message));
     }
 
     public static synchronized void register(String userName, String password, BasicCallback callback) {

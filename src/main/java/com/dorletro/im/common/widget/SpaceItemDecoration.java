@@ -1,22 +1,10 @@
 package com.dorletro.im.common.widget;
 
-import android.graphics.Rect;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 /**
- * 列表项之间的间距（px）
+ * 列表项之间的间距（px），与 com.cymeto.data_lib.widget.SpaceItemDecoration 相同
  */
-public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
-    private final int space;
-
+public class SpaceItemDecoration extends com.cymeto.data_lib.widget.SpaceItemDecoration {
     public SpaceItemDecoration(int space) {
-        this.space = space;
-    }
-
-    @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        outRect.bottom = space;
+        super(space);
     }
 }

@@ -9,36 +9,45 @@ import java.net.SocketException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.LongPredicate;
 
 /**
  * Stands in for the vehicle's intercom terminal and the relay that joins it to the app's RTP
  * session (a device and a server that can't be had here). It listens on UDP at 127.0.0.1 on the
  * port the setting "dispatch.server" points the call at (0: a free port); when the
- * app's request frame (A5 A5 A5 00 0F B1 <random> 01 00 A5 A5 A5) arrives it answers C1 (talk
- * established) and from then on sends 960-byte PCM frames of its own (a 500 Hz tone, 8 kHz 16-bit
- * mono) every 60 ms and echoes every audio packet it hears. {@link #end()} sends B2 (end of talk).
- * A silent terminal answers C1 but neither talks nor echoes.
+ * app's request frame (A5 A5 A5 00 0F B1 <random> 01 00 A5 A5 A5) arrives with a random that a
+ * talk-back record named for a known vehicle (the relay's check, handed in by the backend stand-in
+ * that starts it), it answers C1 (talk established) and from then on sends 960-byte PCM frames of its own (a 500 Hz tone, 8 kHz 16-bit
+ * mono) every 60 ms and echoes every audio packet it hears; any other request gets no answer.
+ * {@link #end()} sends B2 (end of talk). A silent terminal answers C1 but neither talks nor echoes.
  */
 public class VehicleTerminal implements AutoCloseable {
     private static final int FRAME = 960;
 
     private final DatagramSocket socket;
-    private final boolean silent;
+    private final Thread receiver;
+    private final LongPredicate recorded;
+    private volatile boolean silent;
     private final List<byte[]> heard = Collections.synchronizedList(new ArrayList<>());
     private volatile SocketAddress app;
     private volatile long random = -1;
     private int seq;
     private int timestamp;
 
-    public VehicleTerminal(int port, boolean silent) throws SocketException {
-        this.silent = silent;
+    public VehicleTerminal(int port, LongPredicate recorded) throws SocketException {
+        this.recorded = recorded;
         socket = new DatagramSocket(port, InetAddress.getLoopbackAddress());
-        Thread receiver = new Thread(this::receive, "vehicle-terminal");
+        receiver = new Thread(this::receive, "vehicle-terminal");
         receiver.setDaemon(true);
         receiver.start();
     }
 
-    /** The random of the request frame received, or -1. */
+    /** A silent terminal answers the call but sends no audio of its own. */
+    public void silent(boolean silent) {
+        this.silent = silent;
+    }
+
+    /** The random of the request frame answered, or -1. */
     public long random() {
         return random;
     }
@@ -66,9 +75,15 @@ public class VehicleTerminal implements AutoCloseable {
         send(command(0xB2));
     }
 
+    /** Closes the terminal; its port is free again when this returns. */
     @Override
     public void close() {
         socket.close();
+        try {
+            receiver.join(2000); // the socket lets go of the port once its receive has returned
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private void receive() {
@@ -87,7 +102,11 @@ public class VehicleTerminal implements AutoCloseable {
             byte[] payload = new byte[packet.getLength() - offset];
             System.arraycopy(buffer, offset, payload, 0, payload.length);
             if (payload.length == 15 && (payload[0] & 0xff) == 0xA5 && (payload[5] & 0xff) == 0xB1) {
-                random = (payload[6] & 0xffL) << 24 | (payload[7] & 0xff) << 16 | (payload[8] & 0xff) << 8 | (payload[9] & 0xff);
+                long asked = (payload[6] & 0xffL) << 24 | (payload[7] & 0xff) << 16 | (payload[8] & 0xff) << 8 | (payload[9] & 0xff);
+                if (!recorded.test(asked)) {
+                    continue;
+                }
+                random = asked;
                 app = packet.getSocketAddress();
                 send(command(0xC1));
                 if (!silent) {

@@ -21,6 +21,7 @@ import com.cymeto.setting.SettingFragment;
 import com.zensanor.base.BaseActivity;
 import com.zensanor.base.BaseFragment;
 import com.zensanor.base.http.GotoLoginEvent;
+import com.zensanor.base.http.ReLogin;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -157,6 +158,14 @@ public class MainActivity extends BaseActivity<MainViewModel> {
             viewModel.intentByRouter("/login/LoginActivity");
             finish();
         }
+    }
+
+    /**
+     * 保持在线被拒绝（登录已失效），重新登录
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMainThread(ReLogin event) {
+        onMainThread(new GotoLoginEvent());
     }
 
     /**

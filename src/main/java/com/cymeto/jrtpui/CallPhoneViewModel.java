@@ -124,7 +124,7 @@ public class CallPhoneViewModel extends BaseViewModel {
 
             paramContent.put("I_SMSSRType", "1");
             paramContent.put("C_SMSSRNR", mSata);
-            paramContent.put("i_creator", "33555424");
+            paramContent.put("i_creator", String.valueOf(userId));
             paramContent.put("itype", "34");
 
         } catch (JSONException e) {
@@ -228,15 +228,17 @@ public class CallPhoneViewModel extends BaseViewModel {
     public void setBundle(Bundle bundle) {
 
         mapCarInfo = (MapCarInfo) bundle.getSerializable("call_phone_bundle");
-        // One field is used only when the other is empty. If both are set or both are empty,
-        // vehNumber is left unchanged.
+        // The plate number, or the vehicle code when there is none. The vehicle id is kept for the
+        // talk-back record (initParamContent), which is sent after this.
         if (mapCarInfo != null) {
             VehicleInfo parameter = mapCarInfo.getParameter();
             if (TextUtils.isEmpty(parameter.getVehnumber())) {
                 vehNumber = parameter.getVehicle_code();
-            } else if (TextUtils.isEmpty(parameter.getVehicle_code())) {
+            } else {
                 vehNumber = parameter.getVehnumber();
             }
+            BaseApplication.getBaseApplication().getSharedPreferences("DisPatch_System", Context.MODE_PRIVATE).edit()
+                    .putString("call_phone_car_id", parameter.getVehicle_id()).apply();
         }
     }
 }

@@ -24,7 +24,7 @@ import com.cymeto.login.LoginActivity;
 import com.cymeto.main.HomeFragment;
 import com.cymeto.setting.SettingFragment;
 import com.cymeto.standin.BackendStandIn;
-import com.sun.net.httpserver.HttpServer;
+import com.dorletro.im.ChatTestSupport;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -62,7 +61,7 @@ public class MainActivityTest {
         assertTrue(cached("get_safe_vehtree").contains("\"get_safe_vehtree\""));
 
         WebView home = Screens.page(main, HomeFragment.class);
-        assertEquals(UrlConfig.getUrlHome() + "?access_token=tok-57", shadowOf(home).getLastLoadedUrl());
+        assertEquals(UrlConfig.getUrlHome() + "?access_token=" + Screens.token(), shadowOf(home).getLastLoadedUrl());
         Screens.send(home, "native_callSidebar", "");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         // a frame: the drawer slides open as it is drawn
@@ -71,12 +70,12 @@ public class MainActivityTest {
         assertTrue(((DrawerLayout) main.findViewById(R.id.main_drawer_layout)).isDrawerOpen(GravityCompat.START));
 
         Screens.pick(main, R.id.side_line_tv);
-        assertEquals(UrlConfig.getUrlLine() + "?access_token=tok-57&user_id=57",
+        assertEquals(UrlConfig.getUrlLine() + "?access_token=" + Screens.token() + "&user_id=5",
                 shadowOf(Screens.page(main, LineFragment.class)).getLastLoadedUrl());
         Screens.pick(main, R.id.side_bus_tv);
         assertEquals(UrlConfig.getUrlBus(), shadowOf(Screens.page(main, BusFragment.class)).getLastLoadedUrl());
         Screens.pick(main, R.id.side_setting_tv);
-        assertEquals(UrlConfig.getSetting() + "?access_token=tok-57",
+        assertEquals(UrlConfig.getSetting() + "?access_token=" + Screens.token(),
                 shadowOf(Screens.page(main, SettingFragment.class)).getLastLoadedUrl());
         for (Fragment page : main.getSupportFragmentManager().getFragments()) {
             assertEquals(page instanceof SettingFragment, page.isVisible());
@@ -84,28 +83,16 @@ public class MainActivityTest {
     }
 
     @Test
-    public void requestAnsweredWith401LeadsToTheLoginPage() throws Exception {
-        HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        refusing.createContext("/", exchange -> {
-            byte[] body = "{\"code\":401,\"msg\":\"token expired\"}".getBytes();
-            exchange.sendResponseHeaders(401, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        refusing.start();
-        String setting = System.getProperty(BackendStandIn.SETTING);
-        System.setProperty(BackendStandIn.SETTING, "127.0.0.1:" + refusing.getAddress().getPort());
-        try {
-            Screens.launch(true);
-            MainActivity main = Screens.startNext(MainActivity.class);
-            Screens.startNext(LoginActivity.class);
-            assertTrue(main.isFinishing());
-            Thread.sleep(300);
-            ShadowLooper.idleMainLooper();
-            assertNull(shadowOf(app()).getNextStartedActivity());
-        } finally {
-            System.setProperty(BackendStandIn.SETTING, setting);
-            refusing.stop(0);
-        }
+    public void serverRestartedUnderTheMainScreenAnswers401AndTheLoginPageOpens() {
+        Screens.launch(true);
+        MainActivity main = Screens.startNext(MainActivity.class);
+        Screens.waitFor(() -> ChatTestSupport.inDirectory("u11")); // the main screen's own requests are answered
+        BackendStandIn.stop();
+        BackendStandIn.start(); // the sessions it gave out are gone
+        Screens.pick(main, R.id.side_driver_tv); // the organisation tree asks the ERP server
+        Screens.startNext(LoginActivity.class);
+        assertTrue(main.isFinishing());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 }

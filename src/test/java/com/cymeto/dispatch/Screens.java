@@ -21,14 +21,21 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cymeto.data_lib.db.DBCore;
+import com.cymeto.login.LoginActivity;
+import com.cymeto.standin.BackendStandIn;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.google.gson.JsonParser;
 import com.zensanor.base.utils.SPUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
@@ -36,10 +43,6 @@ import java.util.function.BooleanSupplier;
 
 /** Drives the app in tests: starts what it starts, acts as a web page, and sees where it navigates. */
 public class Screens {
-    public static final String LOGIN = "{\"status\":true,\"access_token\":\"tok-57\",\"expires_in\":7200,\"token_type\":\"Bearer\","
-            + "\"basic_info\":{\"id\":57,\"i_id\":57,\"name\":\"张三\",\"jg_user_name\":\"zhangsan\"},"
-            + "\"driver_id\":12,\"jg_user_name\":\"zhangsan\",\"is_driver\":1}";
-
     /** Stands for a screen of another issue that the build does not have yet. */
     public static class RouteTarget extends Activity {
     }
@@ -82,8 +85,50 @@ public class Screens {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The app's start with the agreement accepted and, when loggedIn, a saved login as the login page leaves it (database emptied). */
+    /** What the ERP server (the backend stand-in) answers to a GET of that path. */
+    public static String read(String path) {
+        try (InputStream in = new URL("http://" + System.getProperty(BackendStandIn.SETTING) + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * A login at the login page, as a person makes it: the page asks the ERP server (the backend stand-in, started
+     * if it does not run) and hands the account and the server's answer to the app, which keeps them, logs into
+     * chat and opens the main screen. Returns the server's answer (its context).
+     */
+    public static String login(String account, String password) {
+        BackendStandIn.start();
+        String answer = JsonParser.parseString(read("/api/ERPWeb/Auth/AppLogin?account=" + account + "&password=" + password
+                + "&server_id=203.0.113.11")).getAsJsonObject().get("context").toString();
+        WebView page = Robolectric.buildActivity(LoginActivity.class).setup().get().findViewById(com.cymeto.login.R.id.ds_webview);
+        send(page, "native_getPassword", "{\"account\":\"" + account + "\",\"password\":\"" + password
+                + "\",\"server_id\":\"203.0.113.11\",\"isRemember\":true}");
+        send(page, "native_getLogin", answer);
+        return answer;
+    }
+
+    /** A login at the login page (see login) whose main screen the test leaves unopened. */
+    public static void signIn(String account, String password) {
+        login(account, password);
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The access token the app keeps from its login. */
+    public static String token() {
+        return (String) SPUtils.get(app(), "TOKEN", "");
+    }
+
+    /** The app's start with the agreement accepted (database emptied); when loggedIn, the dispatcher logs in at the login page, which opens the main screen. */
     public static void launch(boolean loggedIn) {
+        launch(loggedIn ? "dispatcher" : null, "dispatch123");
+    }
+
+    /** The same with that user's login (none when account is null). */
+    public static void launch(String account, String password) {
         try {
             Field db = DBCore.class.getDeclaredField("db");
             db.setAccessible(true);
@@ -96,16 +141,12 @@ public class Screens {
             throw new AssertionError(e);
         }
         SPUtils.put(app(), "is_agree_agreement", true);
-        if (loggedIn) {
-            SPUtils.put(app(), "PING_YANG_LOGIN_INFO", "{\"account\":\"zhangsan\",\"password\":\"pw\",\"server_id\":\"1\",\"isRemember\":true}");
-            SPUtils.put(app(), "PING_YANG_USER_INFO", LOGIN);
-            SPUtils.put(app(), "TOKEN", "tok-57");
-            SPUtils.put(app(), "USER_ID", 57);
-            SPUtils.put(app(), "DRIVER_ID", 12);
-            SPUtils.put(app(), "JG_USER_NAME", "zhangsan");
+        if (account != null) {
+            login(account, password);
+        } else {
+            Robolectric.buildActivity(WelcomeActivity.class).setup();
+            ShadowLooper.idleMainLooper();
         }
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
-        ShadowLooper.idleMainLooper();
     }
 
     /** The page's call of a native handler; returns the answer (null if none came). */

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.cymeto.standin.BackendStandIn;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,9 +40,9 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
-    /** Before the app starts: the backend stand-in runs, and the setting dispatch.server points at it. */
-    @BeforeClass
-    public static void startBackend() {
+    /** Before the app's first screen starts: the backend stand-in runs, and the setting dispatch.server points at it. */
+    @Before
+    public void startBackend() {
         System.out.println("Backend stand-in: 127.0.0.1:" + BackendStandIn.start());
     }
 

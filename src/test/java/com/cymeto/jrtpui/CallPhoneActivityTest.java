@@ -12,22 +12,23 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
-import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.cymeto.data_lib.bean.MapCarInfo;
-import com.cymeto.data_lib.db.DBCore;
-import com.cymeto.data_lib.db.tab.UserInfo;
+import com.cymeto.data_lib.widget.Pages;
+import com.cymeto.data_lib.widget.mapMonitoring.MapMonitoringActivity;
+import com.cymeto.dispatch.Screens;
 import com.cymeto.standin.BackendStandIn;
-import com.google.gson.Gson;
-import com.zensanor.base.BaseViewModel;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,12 +50,15 @@ import java.util.function.BooleanSupplier;
 import intercom.VehicleTerminal;
 
 /**
- * The intercom call against the vehicle terminal stand-in, through the route the map and bus-sketch
- * pages open, the app's own classes and the native library the build makes. Robolectric's
- * AudioRecord (fed 960-byte chunks at the device's pace) and AudioTrack stand for the device.
+ * The intercom call against the backend stand-in's relay and vehicle terminal, from map monitoring
+ * after the login and the account page's save, through the app's own classes and the native library
+ * the build makes. Robolectric's AudioRecord (fed 960-byte chunks at the device's pace) and AudioTrack
+ * stand for the device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallPhoneActivityTest {
+    @Rule
+    public final Pages running = new Pages();
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<byte[]> played = Collections.synchronizedList(new ArrayList<>());
     private final List<Integer> playedStreams = Collections.synchronizedList(new ArrayList<>());
@@ -67,7 +71,7 @@ public class CallPhoneActivityTest {
     private CallPhoneActivity activity;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
@@ -82,11 +86,7 @@ public class CallPhoneActivityTest {
             }
         });
         ShadowAudioTrack.addAudioDataListener(speaker);
-        UserInfo user = new UserInfo();
-        user.user_id = 33555424;
-        Thread login = new Thread(() -> DBCore.getInstance(app).getUserDao().insertUsers(user)); // the signed-in user
-        login.start();
-        login.join();
+        vehicle = BackendStandIn.vehicle();
     }
 
     @After
@@ -96,31 +96,39 @@ public class CallPhoneActivityTest {
         }
         ShadowAudioTrack.removeAudioDataListener(speaker);
         ShadowAudioRecord.clearSource();
-        if (vehicle != null) {
-            vehicle.close();
-        }
-        BackendStandIn.stop();
     }
 
-    /** Opens the call screen as the map page does and waits until the vehicle answers C1. */
-    private void call(boolean silentVehicle) throws Exception {
-        int port = BackendStandIn.start(); // the setting points the record request and the call here
-        vehicle = new VehicleTerminal(port, silentVehicle);
-        MapCarInfo car = new Gson().fromJson("{\"parameter\":{\"vehicle_code\":\"粤A10086\"}}", MapCarInfo.class);
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("call_phone_bundle", car);
-        new BaseViewModel().intentByRouter("/jsrtp/CallPhoneActivity", bundle);
+    /** Map monitoring calls the vehicle (as its page hands it over) and the call screen opens. */
+    private void dial(String vehicleJson) {
+        MapMonitoringActivity map = running.open("地图监控", "", MapMonitoringActivity.class);
+        Screens.send(map.jsBridgeWebView, "native_intentToJrtpByRouter", "{\"path\":\"\",\"parameter\":" + vehicleJson + "}");
+        Screens.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(CallPhoneActivity.class.getName(), intent.getComponent().getClassName());
         screen = Robolectric.buildActivity(CallPhoneActivity.class, intent).setup();
         activity = screen.get();
-        assertEquals("粤A10086", text(R.id.car_number_tv));
+    }
+
+    /** Calls a vehicle of the data and waits until the vehicle answers C1; the screen and the record name that vehicle. */
+    private void call(String id, boolean silentVehicle) throws Exception {
+        vehicle.silent(silentVehicle);
+        JsonObject car = null;
+        for (JsonElement row : BackendStandIn.data().getAsJsonArray("vehicles")) {
+            car = id.equals(row.getAsJsonObject().get("id").getAsString()) ? row.getAsJsonObject() : car;
+        }
+        dial(car.toString());
+        assertEquals(car.get("vehnumber").getAsString(), text(R.id.car_number_tv));
         waitFor(() -> activity.mIsStartTalking);
         assertEquals(vehicle.random(), activity.random);
+        JsonArray records = BackendStandIn.data().getAsJsonArray("msg_records");
+        JsonObject record = records.get(records.size() - 1).getAsJsonObject();
+        assertEquals(car.get("vehicle_id").getAsString(), record.get("veh_id").getAsString());
+        assertEquals("33554909", record.get("creator").getAsString()); // the dispatch account saved on the account page
     }
 
     @Test
     public void callSendsMicrophoneAndPlaysVehicle() throws Exception {
-        call(false);
+        call("V1018", false);
         assertEquals(1, BackendStandIn.served("/weixin/service.aspx")); // send_msg_record
         assertEquals(View.GONE, activity.findViewById(R.id.phone_state_tips_tv).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -138,7 +146,7 @@ public class CallPhoneActivityTest {
 
     @Test
     public void stopButtonEndsCallAndBackIsRefusedWhileTalking() throws Exception {
-        call(false);
+        call("V1022", false);
         Thread session = activity.mRegisterCallThread;
         click(R.id.come_back_iv);
         assertEquals("请先停止通话", ShadowToast.getTextOfLatestToast());
@@ -153,7 +161,7 @@ public class CallPhoneActivityTest {
 
     @Test
     public void vehicleEndsCallWithB2() throws Exception {
-        call(false);
+        call("V1018", false);
         Thread session = activity.mRegisterCallThread;
         vehicle.end();
         waitFor(() -> activity.isFinishing());
@@ -162,8 +170,20 @@ public class CallPhoneActivityTest {
     }
 
     @Test
+    public void callToAVehicleNoRecordNamedIsNotAnswered() throws Exception {
+        dial("{\"id\":\"V9999\",\"vehicle_id\":\"100699999\",\"vehnumber\":\"浙A·D9999\"}"); // not a vehicle of the data
+        assertEquals("浙A·D9999", text(R.id.car_number_tv));
+        waitFor(() -> BackendStandIn.served("/weixin/service.aspx") == 1);
+        Thread.sleep(2000); // the app keeps calling
+        ShadowLooper.idleMainLooper();
+        assertFalse(activity.mIsStartTalking);
+        assertEquals(-1, vehicle.random());
+        assertFalse(BackendStandIn.data().has("msg_records"));
+    }
+
+    @Test
     public void tenSecondsWithoutVehicleAudioEndCall() throws Exception {
-        call(true);
+        call("V1022", true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
         assertTrue(activity.isFinishing());
         assertEquals("通话异常", ShadowToast.getTextOfLatestToast());
@@ -171,7 +191,7 @@ public class CallPhoneActivityTest {
 
     @Test
     public void speakerAndMuteToggles() throws Exception {
-        call(false);
+        call("V1018", false);
         View speakerButton = activity.findViewById(R.id.speaker_state_ll);
         click(R.id.speaker_state_ll);
         assertTrue(speakerButton.isSelected());

@@ -25,8 +25,8 @@ public class LineFragmentTest {
         Screens.pick(main, com.cymeto.dispatch.R.id.side_line_tv);
         WebView line = Screens.page(main, LineFragment.class);
         LoginResponse user = GsonUtil.gsonToBean(Screens.send(line, "native_getUserInfo", ""), LoginResponse.class);
-        assertEquals(57, user.getBasic_info().getI_id());
-        assertEquals("tok-57", Screens.send(line, "native_GetAPPInfo", "TOKEN"));
+        assertEquals(5, user.getBasic_info().getI_id());
+        assertEquals(Screens.token(), Screens.send(line, "native_GetAPPInfo", "TOKEN"));
 
         Screens.expectRoute("/abnormal/AbnormalShiftActivity");
         Screens.pause();

@@ -11,14 +11,15 @@ import com.cymeto.bus.BusFragment;
 import com.cymeto.data_lib.UrlConfig;
 import com.cymeto.data_lib.db.DBCore;
 import com.cymeto.data_lib.db.dao.UserDao;
-import com.cymeto.data_lib.db.tab.UserInfo;
 import com.cymeto.dispatch.MainActivity;
 import com.cymeto.dispatch.Screens;
 import com.cymeto.line.LineFragment;
+import com.cymeto.data_lib.db.tab.UserInfo;
 import com.zensanor.base.utils.GsonUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,14 +42,12 @@ public class AccountActivityTest {
     public void savedAccountReachesAccountPageLineBusAndTheirViewModelsAndThePageChangesIt() {
         Screens.launch(true);
         UserDao users = DBCore.getInstance(app()).getUserDao();
-        // the dispatch account as the account page saved it earlier, before the main screen starts
-        Screens.db(() -> {
-            UserInfo saved = GsonUtil.gsonToBean(ACCOUNT, UserInfo.class);
-            saved.setIsLogin(1);
-            users.insertUsers(saved);
-            return null;
-        });
-        MainActivity main = Screens.startNext(MainActivity.class);
+        // the dispatch account saved on the account page earlier; then the main screen starts again
+        MainActivity first = Screens.startNext(MainActivity.class);
+        Screens.pick(first, com.cymeto.dispatch.R.id.side_account_tv);
+        Screens.send(Screens.startNext(AccountActivity.class).findViewById(R.id.ds_webview), "native_saveUserInfo", ACCOUNT);
+        Screens.waitFor(() -> Screens.db(() -> users.findAll().size()) == 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.waitFor(() -> main.viewModel.getUser().getValue() != null);
 
         Screens.pick(main, com.cymeto.dispatch.R.id.side_account_tv);
@@ -62,7 +61,7 @@ public class AccountActivityTest {
         assertEquals(1, (int) Screens.db(() -> users.findAll().size()));
 
         Screens.pick(main, com.cymeto.dispatch.R.id.side_line_tv);
-        assertEquals(String.format(UrlConfig.getUrlLine() + "?access_token=tok-57", "http://127.0.0.1:7221/service.aspx", "10.1.0.74", 33554909, 3) + "&user_id=57",
+        assertEquals(String.format(UrlConfig.getUrlLine() + "?access_token=" + Screens.token(), "http://127.0.0.1:7221/service.aspx", "10.1.0.74", 33554909, 3) + "&user_id=5",
                 shadowOf(Screens.page(main, LineFragment.class)).getLastLoadedUrl());
         Screens.pick(main, com.cymeto.dispatch.R.id.side_bus_tv);
         WebView bus = Screens.page(main, BusFragment.class);

@@ -16,8 +16,11 @@ import com.cymeto.data_lib.db.tab.UserCompanyInfo;
 import com.cymeto.data_lib.widget.service.CacheService;
 import com.cymeto.dispatch.MainActivity;
 import com.cymeto.dispatch.Screens;
-import com.dorletro.im.JiM;
-import com.dorletro.im.JmCallBack;
+import com.cymeto.data_lib.bean.LoginResponse;
+import com.cymeto.standin.BackendStandIn;
+import com.dorletro.im.ChatTestSupport;
+import com.google.gson.JsonParser;
+import com.zensanor.base.utils.GsonUtil;
 import com.zensanor.base.utils.SPUtils;
 
 import cn.jpush.im.android.api.JMessageClient;
@@ -25,11 +28,13 @@ import cn.jpush.im.android.api.JMessageClient;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,33 +56,43 @@ public class LoginActivityTest {
         return opened;
     }
 
+    /** The page's login at the ERP server (the backend stand-in): the answer it hands to the app. */
+    private static String erpLogin(String account, String password) {
+        BackendStandIn.start();
+        return JsonParser.parseString(Screens.read("/api/ERPWeb/Auth/AppLogin?account=" + account + "&password=" + password
+                + "&server_id=203.0.113.11")).getAsJsonObject().get("context").toString();
+    }
+
     @Test
-    public void loginStoresTheUserLogsIntoChatAndOpensMainOnce() {
-        // the chat service knows the user's account (the chat stand-in keeps its accounts in the process)
-        JiM.register("zhangsan", "JG_PASSWORD_PLACEHOLDER", new JmCallBack() {
-            public void success(String s) {
-            }
+    public void loginStoresTheUserLogsIntoChatAndOpensMainOnce() throws Exception {
+        String answer = erpLogin("dispatcher", "dispatch123");
+        assertEquals(MainActivity.class.getName(), login(answer));
 
-            public void fail(int i, String s) {
-            }
-        });
-        assertEquals(MainActivity.class.getName(), login(Screens.LOGIN));
-
-        assertEquals(Screens.LOGIN, SPUtils.get(app(), "PING_YANG_USER_INFO", ""));
-        assertEquals("tok-57", SPUtils.get(app(), "TOKEN", ""));
+        assertEquals(answer, SPUtils.get(app(), "PING_YANG_USER_INFO", ""));
+        assertEquals(GsonUtil.gsonToBean(answer, LoginResponse.class).getAccess_token(), SPUtils.get(app(), "TOKEN", ""));
         assertTrue((long) SPUtils.get(app(), "TOKEN_TIME", 0L) > 0);
-        assertEquals(57, SPUtils.get(app(), "USER_ID", 0));
-        assertEquals(12, SPUtils.get(app(), "DRIVER_ID", 0));
-        assertEquals("zhangsan", SPUtils.get(app(), "JG_USER_NAME", ""));
-        List<UserCompanyInfo> rows = Screens.db(() -> DBCore.getInstance(app()).getUserCompanyInfoDao().findByUserCompanyId(57));
+        assertEquals(5, SPUtils.get(app(), "USER_ID", 0));
+        assertEquals(0, SPUtils.get(app(), "DRIVER_ID", 0));
+        assertEquals("u5", SPUtils.get(app(), "JG_USER_NAME", ""));
+        List<UserCompanyInfo> rows = Screens.db(() -> DBCore.getInstance(app()).getUserCompanyInfoDao().findByUserCompanyId(5));
         assertEquals(1, rows.get(0).getIsLogin());
         assertEquals(CacheService.class.getName(), shadowOf(app()).getNextStartedService().getComponent().getClassName());
-        assertEquals("zhangsan", JMessageClient.getMyInfo().getUserName());
+        assertEquals("u5", JMessageClient.getMyInfo().getUserName());
+
+        // the chat account the server made is the one the app logged into: a colleague's message reaches its list
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.pick(main, com.cymeto.dispatch.R.id.side_chat_tv);
+        ChatTestSupport.waitUntil(() -> ChatTestSupport.inDirectory("u11"));
+        ChatTestSupport.sendAs("u11", "u5", "请到调度室");
+        ChatTestSupport.waitUntil(() -> ChatTestSupport.texts(main).containsAll(Arrays.asList("刘站长", "请到调度室")));
     }
 
     @Test
     public void failedChatLoginStillOpensMainOnce() {
-        assertEquals(MainActivity.class.getName(), login(Screens.LOGIN.replace("zhangsan", "nochat")));
+        String answer = erpLogin("wangdriver", "driver123");
+        assertEquals(MainActivity.class.getName(), login(answer.replace("\"jg_user_name\":\"u6\"", "\"jg_user_name\":\"nochat\"")));
+        assertNull(JMessageClient.getMyInfo());
+        assertEquals(7, SPUtils.get(app(), "DRIVER_ID", 0));
     }
 
     private static String account(String name, boolean remember) {

@@ -31,7 +31,7 @@ public class HomeFragmentTest {
 
     @Test
     public void homeHandlersOpenTheirRoutesWithTheUrlsTheViewModelBuilds() {
-        Screens.launch(true);
+        Screens.launch("wangdriver", "driver123"); // a driver (driver 7)
         WebView home = Screens.page(Screens.startNext(MainActivity.class), HomeFragment.class);
         Screens.send(home, "native_saveFunctionList", "[\"排班管理\"]");
         Screens.progress(home, 100);
@@ -39,7 +39,7 @@ public class HomeFragmentTest {
 
         Screens.expectRoute("/MapMonitoring/MapMonitoringActivity");
         jump(home, "地图监控", "");
-        assertEquals(String.format(UrlConfig.getUrlMapMonitoring(), SERVICE, "203.0.113.74", "33554909", 0) + "?driver_id=12",
+        assertEquals(String.format(UrlConfig.getUrlMapMonitoring(), SERVICE, "203.0.113.74", "33554909", 0) + "?driver_id=7",
                 Screens.routed("/MapMonitoring/MapMonitoringActivity").getString("WEBVIEW_URL"));
         Screens.expectRoute("/board/OperateBoardActivity");
         jump(home, "运营看板", "");
@@ -47,11 +47,11 @@ public class HomeFragmentTest {
                 Screens.routed("/board/OperateBoardActivity").getString("WEBVIEW_URL"));
         Screens.expectRoute("/mileage/MileageActivity");
         jump(home, "我的排班", "schedule");
-        assertEquals(String.format(UrlConfig.getMileage("schedule"), SERVICE, "203.0.113.74", "33554909", 0) + "?driver_id=12",
+        assertEquals(String.format(UrlConfig.getMileage("schedule"), SERVICE, "203.0.113.74", "33554909", 0) + "?driver_id=7",
                 Screens.routed("/mileage/MileageActivity").getString("WEBVIEW_URL"));
         Screens.expectRoute("/simple/SimpleFunctionActivity");
         jump(home, "报修", "repair");
-        assertEquals(UrlConfig.getCommonUrl("repair") + "?access_token=tok-57",
+        assertEquals(UrlConfig.getCommonUrl("repair") + "?access_token=" + Screens.token(),
                 Screens.routed("/simple/SimpleFunctionActivity").getString("WEBVIEW_URL"));
         jump(home, "消息通知", "");
         assertEquals(NoticeMenuActivity.class.getName(),

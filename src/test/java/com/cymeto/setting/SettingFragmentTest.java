@@ -39,7 +39,7 @@ public class SettingFragmentTest {
         Screens.expectRoute("/simple/SimpleFunctionActivity");
         Screens.pause();
         Screens.send(setting, "native_pushNextVC", "{\"subTitle\":\"关于\",\"path\":\"about\"}");
-        assertEquals(UrlConfig.getCommonUrl("about") + "?access_token=tok-57",
+        assertEquals(UrlConfig.getCommonUrl("about") + "?access_token=" + Screens.token(),
                 Screens.routed("/simple/SimpleFunctionActivity").getString("WEBVIEW_URL"));
 
         Screens.send(setting, "native_layout", "");

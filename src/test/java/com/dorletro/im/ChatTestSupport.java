@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.jpush.im.android.api.ChatServer;
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.content.TextContent;
 import cn.jpush.im.android.api.model.Conversation;
@@ -13,7 +14,9 @@ import cn.jpush.im.api.BasicCallback;
 
 import com.cymeto.data_lib.db.DBCore;
 import com.cymeto.data_lib.db.tab.UserCompanyInfo;
-import com.zensanor.base.utils.SPUtils;
+import com.cymeto.dispatch.Screens;
+import com.cymeto.standin.BackendStandIn;
+import com.google.gson.JsonElement;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -22,33 +25,31 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Sign-in to the chat service and colleagues in the directory, as the login and the directory fetch leave them. */
+/** Sign-in (at the login page, which logs into chat too) and colleagues in the directory, as the login and the directory fetch leave them. */
 public final class ChatTestSupport {
     private static final String PASSWORD = "JG_PASSWORD_PLACEHOLDER";
 
-    /** The chat account exists at the service; it is logged in as the login page does. */
+    /**
+     * The ERP server's user of that chat name (whose chat account the server made) logs in at the login page; the
+     * main screen that the login opens is left for the test to build.
+     */
     public static void signIn(String jgUserName) {
-        Application app = RuntimeEnvironment.getApplication();
-        JMessageClient.register(jgUserName, PASSWORD, NOTHING);
-        ShadowLooper.idleMainLooper();
-        SPUtils.put(app, "JG_USER_NAME", jgUserName);
-        JiM.login(jgUserName, PASSWORD, new JmCallBack() {
-            @Override
-            public void success(String json) {
+        BackendStandIn.start();
+        for (JsonElement user : BackendStandIn.data().getAsJsonArray("users")) {
+            if (jgUserName.equals(user.getAsJsonObject().get("jg_user_name").getAsString())) {
+                Screens.signIn(user.getAsJsonObject().get("account").getAsString(), user.getAsJsonObject().get("password").getAsString());
+                if (!jgUserName.equals(ChatServer.me())) {
+                    throw new AssertionError(jgUserName + " is not logged into chat");
+                }
+                return;
             }
-
-            @Override
-            public void fail(int code, String msg) {
-                throw new AssertionError(msg);
-            }
-        });
-        ShadowLooper.idleMainLooper();
+        }
+        throw new AssertionError("no user " + jgUserName);
     }
 
     /** A message from another device: user from sends text to user to, and this device stays logged in as it was. */
     public static void sendAs(String from, String to, String text) {
         String me = JMessageClient.getMyInfo().getUserName();
-        JMessageClient.register(from, PASSWORD, NOTHING);
         JMessageClient.login(from, PASSWORD, NOTHING);
         Conversation conversation = Conversation.createSingleConversation(to, null);
         JMessageClient.sendMessage(conversation.createSendMessage(new TextContent(text)));
@@ -71,6 +72,13 @@ public final class ChatTestSupport {
         Thread writer = new Thread(() -> DBCore.getInstance(RuntimeEnvironment.getApplication()).getUserCompanyInfoDao().insertUsersCompany(info));
         writer.start();
         writer.join();
+    }
+
+    /** The dispatcher, 王师傅 and the manager in the directory, as the ERP server's person list has them. */
+    public static void staff() throws InterruptedException {
+        colleague("u5", "张调度", "调度员", "13900000005");
+        colleague("u6", "王师傅", "驾驶员", "13800000007");
+        colleague("u11", "刘站长", "站长", "13900000011");
     }
 
     /** Whether the colleague directory (User_Company_Info) holds that chat user. */

@@ -39,6 +39,9 @@ import java.util.function.Predicate;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import cn.jpush.im.android.api.ChatServer;
+import intercom.VehicleTerminal;
+
 /**
  * Stands in for the servers the app calls, which cannot be reached from here: the GPS/dispatch
  * service (service.aspx?req=, HttpConfig.getBaseUrl), the talk-back record service
@@ -49,7 +52,10 @@ import java.util.zip.ZipOutputStream;
  * computed per request (filtered, paged, and updated by the requests that change state). It reads
  * HTTP itself because the JDK's HttpServer refuses the raw JSON the app puts in its query strings.
  * start(port) (0 = a free port) points the setting "dispatch.server" at it and returns the port;
- * start() takes the setting's port when one is set.
+ * start() takes the setting's port when one is set. As the real servers do, it makes the chat
+ * account of each of its users at the chat service (once), answers HTTP 401 on the ERP data paths
+ * to a token it did not give out, and runs the intercom relay with its vehicle terminal on the same
+ * port (UDP), which answers only calls that a talk-back record named.
  */
 public final class BackendStandIn {
     public static final String SETTING = "dispatch.server";
@@ -59,6 +65,7 @@ public final class BackendStandIn {
     private static ServerSocket server;
     private static ExecutorService workers;
     private static JsonObject data;
+    private static VehicleTerminal vehicle;
     /** access token -> user i_id, for the logins made since start */
     private static final Map<String, Integer> sessions = new HashMap<>();
     private static final Map<String, Integer> served = new HashMap<>();
@@ -90,6 +97,10 @@ public final class BackendStandIn {
                     thread.setDaemon(true);
                     return thread;
                 });
+                for (JsonObject u : rows("users", u -> true)) {
+                    ChatServer.createAccount(str(u, "jg_user_name"), "JG_PASSWORD_PLACEHOLDER"); // the password the app logs in with
+                }
+                vehicle = new VehicleTerminal(socket.getLocalPort(), BackendStandIn::recorded);
                 pool.execute(() -> accept(socket, pool));
                 server = socket;
                 workers = pool;
@@ -110,8 +121,19 @@ public final class BackendStandIn {
             } catch (IOException ignored) {
             }
             workers.shutdownNow();
+            vehicle.close();
             server = null;
         }
+    }
+
+    /** The vehicle terminal behind the intercom relay. */
+    public static synchronized VehicleTerminal vehicle() {
+        return vehicle;
+    }
+
+    /** Whether a talk-back record named this random (C_SMSSRNR = host;port;random). */
+    private static synchronized boolean recorded(long random) {
+        return data.has("msg_records") && rows("msg_records", r -> str(r, "content").endsWith(";" + random)).size() > 0;
     }
 
     /** How many requests to this path the stand-in has answered since it started. */
@@ -160,7 +182,7 @@ public final class BackendStandIn {
                 reply = route(path, query, headers, body);
             }
             OutputStream out = socket.getOutputStream();
-            out.write(("HTTP/1.1 " + reply.status + (reply.status == 200 ? " OK" : " Not Found") + "\r\nContent-Type: " + reply.type
+            out.write(("HTTP/1.1 " + reply.status + (reply.status == 200 ? " OK" : reply.status == 401 ? " Unauthorized" : " Not Found") + "\r\nContent-Type: " + reply.type
                     + "\r\nContent-Length: " + reply.body.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
             out.write(reply.body);
             out.flush();
@@ -227,6 +249,10 @@ public final class BackendStandIn {
 
     private static Reply route(String path, String query, Map<String, String> headers, byte[] body) throws IOException {
         String token = headers.getOrDefault("authorization", "");
+        if (path.startsWith("/api/ERPWeb/") && !path.equals("/api/ERPWeb/Auth/AppLogin") && !path.equals("/api/ERPWeb/Auth/SysUserOnline")
+                && !sessions.containsKey(token)) {
+            return new Reply(401, "text/plain; charset=utf-8", new byte[0]);
+        }
         switch (path) {
             case "/service.aspx":
             case "/weixin/service.aspx":
@@ -709,11 +735,11 @@ public final class BackendStandIn {
         return page(shown, request);
     }
 
-    /** Marks the notices of a type ("null" = all types) read, for the token's user (all users for a token it did not give). */
+    /** Marks the notices of a type ("null" = all types) read, for the token's user. */
     private static JsonObject readNotices(String token, String type) {
         Integer userId = sessions.get(token);
         List<JsonObject> marked = rows("notices", n -> (type == null || "null".equals(type) || str(n, "type").equals(type))
-                && (userId == null || num(n, "created_id", 0) == userId));
+                && num(n, "created_id", 0) == userId);
         marked.forEach(n -> n.addProperty("state", 2));
         return erp(new JsonPrimitive(true));
     }

@@ -4,11 +4,14 @@
  * LocationManager instead: the providers follow the option's mode (Hight_Accuracy: GPS and
  * network, Device_Sensors: GPS, Battery_Saving: network), updates come at the option's interval on
  * the main thread, and each is handed to the listener as an AMapLocation with error code 0. Without
- * the location permission the listener gets one AMapLocation with the SDK's error code 12.
+ * the location permission (checked, as the SDK does, before it locates) the listener gets one
+ * AMapLocation with the SDK's error code 12.
  */
 package com.amap.api.location;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -19,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AMapLocationClient {
+    private final Context context;
     private final LocationManager locationManager;
     private AMapLocationClientOption option = new AMapLocationClientOption();
     private AMapLocationListener listener;
@@ -49,6 +53,7 @@ public class AMapLocationClient {
     };
 
     public AMapLocationClient(Context context) {
+        this.context = context.getApplicationContext();
         locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
     }
 
@@ -66,6 +71,10 @@ public class AMapLocationClient {
         }
         started = true;
         try {
+            if (context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                    && context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                throw new SecurityException("no location permission");
+            }
             for (String provider : providers()) {
                 locationManager.requestLocationUpdates(provider, option.getInterval(), 0, updates, Looper.getMainLooper());
             }

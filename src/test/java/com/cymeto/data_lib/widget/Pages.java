@@ -8,39 +8,40 @@ import android.webkit.WebView;
 
 import com.cymeto.data_lib.db.DBCore;
 import com.cymeto.data_lib.db.tab.SearchResource;
-import com.cymeto.data_lib.db.tab.UserInfo;
 import com.cymeto.data_lib.widget.service.CacheService;
 import com.cymeto.dispatch.MainActivity;
 import com.cymeto.dispatch.Screens;
+import com.cymeto.login.AccountActivity;
 import com.cymeto.main.HomeFragment;
 import com.cymeto.standin.BackendStandIn;
 import com.zensanor.base.BaseH5Activity;
-import com.zensanor.base.utils.GsonUtil;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import java.util.List;
 
 /**
- * The running app the page tests share: the backend stand-in runs, the app starts with a saved
- * login and the dispatch account, its cache (CacheService) fills Room and its main screen caches the
- * line and vehicle trees; the pages open from the home page.
+ * The running app the page tests share: the dispatcher logs in at the login page (the backend
+ * stand-in answers), the dispatch account is saved on the account page, the cache (CacheService)
+ * fills Room and the main screen caches the line and vehicle trees; the pages open from the home page.
  */
 public final class Pages extends ExternalResource {
     private ServiceController<CacheService> cache;
     private WebView home;
+    private ActivityController<? extends Activity> opened;
 
     @Override
     protected void before() {
-        BackendStandIn.start();
         Screens.launch(true);
-        Screens.db(() -> { // the dispatch account, as the account page keeps it
-            DBCore.getInstance(Screens.app()).getUserDao().insertUsers(GsonUtil.gsonToBean("{\"user_id\":33554909,\"user_name\":\"dispatcher\"}", UserInfo.class));
-            return null;
-        });
-        home = Screens.page(Screens.startNext(MainActivity.class), HomeFragment.class);
+        MainActivity main = Screens.startNext(MainActivity.class);
+        home = Screens.page(main, HomeFragment.class);
+        Screens.pick(main, com.cymeto.dispatch.R.id.side_account_tv);
+        WebView account = Screens.startNext(AccountActivity.class).findViewById(com.cymeto.login.R.id.ds_webview);
+        Screens.send(account, "native_saveUserInfo", "{\"user_id\":33554909,\"user_name\":\"dispatcher\",\"password\":\"dispatch123\"}");
+        Screens.waitFor(() -> Screens.db(() -> DBCore.getInstance(Screens.app()).getUserDao().findByUserId(33554909).size()) == 1);
         Screens.waitFor(() -> shadowOf(Screens.app()).peekNextStartedService() != null);
         cache = Robolectric.buildService(CacheService.class, shadowOf(Screens.app()).getNextStartedService()).create().startCommand(0, 1);
         DBCore db = DBCore.getInstance(Screens.app());
@@ -52,6 +53,7 @@ public final class Pages extends ExternalResource {
 
     @Override
     protected void after() {
+        close();
         cache.destroy();
         BackendStandIn.stop();
     }
@@ -60,7 +62,17 @@ public final class Pages extends ExternalResource {
     public <A extends Activity> A open(String title, String path, Class<A> page) {
         Screens.pause();
         Screens.send(home, "native_pushNextVC", "{\"subTitle\":\"" + title + "\",\"path\":\"" + path + "\"}");
-        return Screens.startNext(page);
+        Screens.waitFor(() -> shadowOf(Screens.app()).peekNextStartedActivity() != null);
+        opened = Robolectric.buildActivity(page, shadowOf(Screens.app()).getNextStartedActivity()).setup();
+        return page.cast(opened.get());
+    }
+
+    /** Closes the page opened last, as the system does when the user leaves it. */
+    public void close() {
+        if (opened != null) {
+            opened.pause().stop().destroy();
+            opened = null;
+        }
     }
 
     /** What the cache holds for cmd, as the page is given it (one line); null if nothing. */

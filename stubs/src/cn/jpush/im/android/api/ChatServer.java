@@ -59,6 +59,16 @@ public final class ChatServer {
         return JMessageClient.users.get(userName);
     }
 
+    /** Creates an account from the service's side, as the app's ERP server does for its users; an existing one stays. */
+    public static void createAccount(String userName, String password) {
+        synchronized (JMessageClient.class) {
+            if (!JMessageClient.passwords.containsKey(userName)) {
+                JMessageClient.passwords.put(userName, password);
+                JMessageClient.users.put(userName, new UserInfo(userName));
+            }
+        }
+    }
+
     public static synchronized int nextMessageId() {
         return nextMessageId++;
     }

@@ -152,7 +152,7 @@ public class MapMonitoringViewModel extends BaseViewModel {
         Bundle bundle = new Bundle();
         String url = UrlConfig.getCommonUrl(mapCarInfo.getPath());
         if(TextUtils.isEmpty(mapCarInfo.getPath()))
-            url = UrlConfig.getUrlSendSms();
+            url = String.format(UrlConfig.getUrlSendSms(),"http://203.0.113.70:7221/service.aspx","203.0.113.74","33554909",Integer.valueOf(0));
         bundle.putString("WEBVIEW_URL", url+"?vehicle_code="+mapCarInfo.getParameter().getVehicle_code() + "&vehicle_id=" + mapCarInfo.getParameter().getId());
         intentByRouter("/simple/SimpleFunctionActivity", bundle);
     }
@@ -164,7 +164,7 @@ public class MapMonitoringViewModel extends BaseViewModel {
         Bundle bundle = new Bundle();
         String url;
         if(TextUtils.isEmpty(mapCarInfo.getPath())){
-            url = UrlConfig.getUrlTrackPlayback();
+            url = String.format(UrlConfig.getUrlTrackPlayback(),"http://203.0.113.70:7221/service.aspx","203.0.113.74","33554909",Integer.valueOf(0));
         }else{
             url = UrlConfig.getCommonUrl(mapCarInfo.getPath());
         }

@@ -175,7 +175,7 @@ public class MenuViewModel extends BaseViewModel {
     public void intentMap(JumpInfo jumpInfo) {
         Bundle bundle = new Bundle();
         String path = String.format(UrlConfig.getUrlMapMonitoring(),"http://203.0.113.70:7221/service.aspx","203.0.113.74","33554909",Integer.valueOf(0));
-        String url = UrlConfig.getUrlMapMonitoring();
+        String url = path;
         // A non-empty path on jumpInfo replaces the map monitoring URL. The vehicle query is
         // appended only when a parameter is present.
         if(!TextUtils.isEmpty(jumpInfo.getPath()))

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
+import com.cymeto.data_lib.UrlConfig;
 import com.cymeto.data_lib.bean.MapCarInfo;
 import com.cymeto.data_lib.widget.Pages;
 
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapMonitoringActivityTest {
+    private static final String SERVICE = "http://203.0.113.70:7221/service.aspx";
     @Rule
     public final Pages app = new Pages();
 
@@ -36,8 +38,14 @@ public class MapMonitoringActivityTest {
         String car = "{\"path\":\"\",\"parameter\":{\"id\":\"V1018\",\"vehicle_code\":\"1018\",\"terminal_code\":\"T1018\"}}";
         Bundle call = Pages.tap(map, "native_intentToJrtpByRouter", car, "/jsrtp/CallPhoneActivity");
         assertEquals("1018", ((MapCarInfo) call.getSerializable("call_phone_bundle")).getParameter().getVehicle_code());
-        assertTrue(Pages.tap(map, "native_intentSendMessage", car, "/simple/SimpleFunctionActivity").getString("WEBVIEW_URL").contains("sendSms"));
-        assertTrue(Pages.tap(map, "native_intentPlayBack", car, "/simple/SimpleFunctionActivity").getString("WEBVIEW_URL").contains("trackPlayback"));
+        for (String id : new String[]{"V1022", "V1018"}) {
+            String vehicle = "{\"path\":\"\",\"parameter\":{\"id\":\"" + id + "\",\"vehicle_code\":\"" + id.substring(1) + "\"}}";
+            String query = "?vehicle_code=" + id.substring(1) + "&vehicle_id=" + id;
+            assertEquals(String.format(UrlConfig.getUrlSendSms(), SERVICE, "203.0.113.74", "33554909", 0) + query,
+                    Pages.tap(map, "native_intentSendMessage", vehicle, "/simple/SimpleFunctionActivity").getString("WEBVIEW_URL"));
+            assertEquals(String.format(UrlConfig.getUrlTrackPlayback(), SERVICE, "203.0.113.74", "33554909", 0) + query,
+                    Pages.tap(map, "native_intentPlayBack", vehicle, "/simple/SimpleFunctionActivity").getString("WEBVIEW_URL"));
+        }
         Bundle video = Pages.tap(map, "native_intentToVideoByRouter", car, "/simple/SimpleFunctionActivity");
         assertTrue(video.getBoolean("isShowHeader"));
         assertEquals("1018", video.getString("carNo"));

@@ -19,6 +19,7 @@ import com.cymeto.data_lib.widget.funcation.SimpleFunctionActivity;
 import com.cymeto.data_lib.widget.notice.view.NoticeListActivity;
 import com.cymeto.data_lib.widget.notice.view.NoticeMenuActivity;
 import com.cymeto.data_lib.widget.service.ShadowDeviceSleep;
+import com.cymeto.dispatch.Screens;
 import com.cymeto.standin.BackendStandIn;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zensanor.base.utils.SPUtils;
@@ -38,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
- * The message centre with the notices of the backend stand-in (user 5, driver 7). The menu's
+ * The message centre with the notices of the backend stand-in, for the driver 王师傅 (user 6, driver 7) logged in. The menu's
  * requests share one NoticeRequest and are spaced by SystemClock.sleep(100), which must really wait.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,10 +49,7 @@ public class NoticeTest {
 
     @Before
     public void start() throws Exception {
-        BackendStandIn.start();
-        SPUtils.put(app, "USER_ID", 5);
-        SPUtils.put(app, "DRIVER_ID", 7);
-        SPUtils.put(app, "TOKEN", "tk");
+        Screens.signIn("wangdriver", "driver123");
     }
 
     /** Taps a view after the app's fast-click guard (OnClickHelper, 500 ms) has let go. */
@@ -122,7 +120,7 @@ public class NoticeTest {
         // ReadAllMessage marked the to-do notices read; NoticeReadEvent reloads the menu
         await(() -> menu.findViewById(R.id.need_num_tv).getVisibility() == View.GONE);
 
-        SPUtils.put(app, "USER_ID", 6);
+        SPUtils.put(app, "USER_ID", 5); // another user, who has no to-do notices
         ((SmartRefreshLayout) list.findViewById(R.id.search_refresh)).autoRefresh();
         await(() -> list.findViewById(R.id.no_data_layout).getVisibility() == View.VISIBLE);
     }
@@ -136,7 +134,7 @@ public class NoticeTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(SimpleFunctionActivity.class.getName(), started.getComponent().getClassName());
         SimpleFunctionActivity page = Robolectric.buildActivity(SimpleFunctionActivity.class, started).setup().get();
-        assertEquals(UrlConfig.getCommonUrl("leave?detaile={\"detail_id\":\"401\"}") + "&access_token=tk",
+        assertEquals(UrlConfig.getCommonUrl("leave?detaile={\"detail_id\":\"401\"}") + "&access_token=" + Screens.token(),
                 shadowOf(page.jsBridgeWebView).getLastLoadedUrl());
         // model 3 is not in the table: nothing opens
         tap(rv.getChildAt(1).findViewById(R.id.goto_tips_tv));

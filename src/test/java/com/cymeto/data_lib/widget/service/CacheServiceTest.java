@@ -8,9 +8,12 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.cymeto.data_lib.db.DBCore;
+import com.cymeto.dispatch.MainActivity;
+import com.cymeto.dispatch.Screens;
 import com.cymeto.dispatch.WelcomeActivity;
 import com.cymeto.login.LoginActivity;
 import com.cymeto.standin.BackendStandIn;
+import com.dorletro.im.ChatTestSupport;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.google.gson.JsonParser;
 import com.zensanor.base.utils.SPUtils;
@@ -27,9 +30,6 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Supplier;
 
@@ -58,7 +58,7 @@ public class CacheServiceTest {
     @Test
     public void afterLoginTheCacheFillsRoomFromTheServers() throws Exception {
         SPUtils.put(app, "registrationID", "push-id-1"); // as the push service hands it over
-        String login = read("/api/ERPWeb/Auth/AppLogin?account=dispatcher&password=dispatch123&server_id=203.0.113.11");
+        String login = Screens.read("/api/ERPWeb/Auth/AppLogin?account=dispatcher&password=dispatch123&server_id=203.0.113.11");
         screen = Robolectric.buildActivity(LoginActivity.class).setup();
         BridgeWebView page = screen.get().findViewById(com.cymeto.login.R.id.ds_webview);
         page.send("native_getPassword", "{\"account\":\"dispatcher\",\"password\":\"dispatch123\",\"server_id\":\"203.0.113.11\",\"remember\":true}", null);
@@ -99,18 +99,29 @@ public class CacheServiceTest {
         assertEquals(tokenTime, SPUtils.get(app, "TOKEN_TIME", 0L));
     }
 
+    /** The keep-alive refused once the server has lost the session (it restarted): the main screen gives way to the login page. */
+    @Test
+    public void refusedKeepAliveLeadsFromTheMainScreenToTheLoginPage() {
+        SPUtils.put(app, "registrationID", "push-id-1"); // as the push service hands it over
+        Screens.launch(true);
+        Screens.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        screen = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        startCacheService();
+        await(() -> BackendStandIn.served("/api/ERPWeb/VehicleManager/GetCarInfo") == 1
+                && BackendStandIn.served("/api/ERPWeb/VehicleManager/GetVehicleInfo") == 1 && ChatTestSupport.inDirectory("u11"));
+        BackendStandIn.stop();
+        BackendStandIn.start();
+
+        Screens.startNext(LoginActivity.class); // the keep-alive comes 5 s after the service started
+        assertTrue(screen.get().isFinishing());
+        assertEquals("登录已失效，请重新登录", SPUtils.get(app, "DORLETRO_ERROR_LOGIN_INFO", ""));
+    }
+
     private void startCacheService() {
         await(() -> shadowOf(app).peekNextStartedService() != null);
         Intent intent = shadowOf(app).getNextStartedService();
         assertEquals(CacheService.class.getName(), intent.getComponent().getClassName());
         service = Robolectric.buildService(CacheService.class, intent).create().startCommand(0, 1);
-    }
-
-    /** What the login page gets from the server. */
-    private static String read(String path) throws Exception {
-        try (InputStream in = new URL("http://" + System.getProperty(BackendStandIn.SETTING) + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     /** Room refuses the main thread, which runs the test. */

@@ -1,66 +1,49 @@
 package com.cymeto.data_lib.widget.station;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.os.SystemClock;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.cymeto.data_lib.UrlConfig;
-import com.cymeto.data_lib.db.DBCore;
-import com.cymeto.data_lib.db.tab.UserInfo;
-import com.zensanor.base.utils.GsonUtil;
+import com.cymeto.data_lib.widget.Pages;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class StationManagerActivityTest {
+    @Rule
+    public final Pages running = new Pages();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ShadowLocationManager locations = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+
+    /** The station page, opened from the home page, gets the dispatch account the account page saved. */
+    private StationManagerActivity open() {
+        StationManagerActivity activity = running.open("站点管理", "station", StationManagerActivity.class);
+        assertTrue(shadowOf(activity.jsBridgeWebView).getLastLoadedUrl().contains("station?"));
+        String answer = Pages.ask(activity, "native_getUserInfo", "");
+        assertTrue(answer, answer.contains("\"user_id\":33554909"));
+        return activity;
+    }
 
     @Test
-    public void stationPageGetsDispatchUserAndEachFixUntilClosed() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    public void stationPageGetsDispatchUserAndEachFixUntilClosed() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        // the dispatch account, stored as the account page stores it
-        UserInfo user = GsonUtil.gsonToBean("{\"user_id\":33554909,\"user_name\":\"dispatcher\",\"server_id\":\"127.0.0.1\"}", UserInfo.class);
-        Thread insert = new Thread(() -> DBCore.getInstance(app).getUserDao().insertUsers(user));
-        insert.start();
-        insert.join();
+        ShadowWebView page = shadowOf(open().jsBridgeWebView);
 
-        String url = String.format(UrlConfig.getUrlStation(), "http://127.0.0.1/service.aspx", "127.0.0.1", "33554909", 0);
-        Bundle bundle = new Bundle();
-        bundle.putString("WEBVIEW_URL", url);
-        ARouter.getInstance().build("/station/StationManagerActivity").withBundle("bundle", bundle).navigation();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        ActivityController<StationManagerActivity> controller = Robolectric.buildActivity(StationManagerActivity.class, next).setup();
-        StationManagerActivity activity = controller.get();
-        ShadowWebView page = shadowOf(activity.jsBridgeWebView);
-        assertEquals(url, page.getLastLoadedUrl());
-
-        String[] answer = new String[1];
-        activity.jsBridgeWebView.send("native_getUserInfo", "", data -> answer[0] = data);
-        for (int i = 0; i < 1000 && answer[0] == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertTrue(answer[0], answer[0].contains("\"user_id\":33554909"));
-
-        ShadowLocationManager locations = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
         long now = SystemClock.elapsedRealtimeNanos();
         locations.simulateLocation(fix(30.2571, 120.1551, now));
         ShadowLooper.idleMainLooper();
@@ -70,8 +53,17 @@ public class StationManagerActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(page.getLastEvaluatedJavascript().contains("30.2602") && page.getLastEvaluatedJavascript().contains("120.1623"));
 
-        controller.pause().stop().destroy();
+        running.close();
         assertTrue(locations.getLocationUpdateListeners().isEmpty());
+    }
+
+    @Test
+    public void withoutThePermissionLocatingFailsWithError12AndNoFixReachesThePage() {
+        ShadowWebView page = shadowOf(open().jsBridgeWebView);
+        assertTrue(ShadowLog.getLogsForTag("AmapError").stream().anyMatch(log -> log.msg.contains("ErrCode:12")));
+        locations.simulateLocation(fix(30.2571, 120.1551, SystemClock.elapsedRealtimeNanos()));
+        ShadowLooper.idleMainLooper();
+        assertFalse(String.valueOf(page.getLastEvaluatedJavascript()).contains("js_setLocation"));
     }
 
     private static Location fix(double latitude, double longitude, long elapsedNanos) {

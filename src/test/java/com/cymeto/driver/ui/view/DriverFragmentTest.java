@@ -1,6 +1,7 @@
 package com.cymeto.driver.ui.view;
 
 import static com.dorletro.im.ChatTestSupport.inDirectory;
+import static com.dorletro.im.GroupTestSupport.emptyDirectory;
 import static com.dorletro.im.ChatTestSupport.signIn;
 import static com.dorletro.im.ChatTestSupport.texts;
 import static com.dorletro.im.ChatTestSupport.waitUntil;
@@ -69,7 +70,7 @@ public class DriverFragmentTest {
 
     @Test
     public void walksTheTreeWithCrumbsAndBackAndOpensAChatWithAStaffMember() throws Exception {
-        BackendStandIn.start();
+        emptyDirectory(); // the database outlives each test's application
         signIn("u11");
         signIn("u5");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -82,11 +83,11 @@ public class DriverFragmentTest {
         assertTrue(shown(page).containsAll(Arrays.asList("公交一公司> ", "运营部 (3)", "财务部 (0)")));
 
         tap(main, tree, "运营部 (3)");
-        tap(main, tree, "一车队 (1)");
+        tap(main, tree, "一车队 (2)");
         waitUntil(() -> shown(page).containsAll(Arrays.asList("公交一公司> ", "运营部> ", "一车队> ", "王师傅")));
         Screens.pause();
         page.findViewById(R.id.come_back_iv).performClick();
-        waitUntil(() -> shown(page).containsAll(Arrays.asList("调度中心 (1)", "一车队 (1)", "刘站长")) && crumbs.getChildCount() == 2);
+        waitUntil(() -> shown(page).containsAll(Arrays.asList("调度中心 (1)", "一车队 (2)", "刘站长")) && crumbs.getChildCount() == 2);
         Screens.pause();
         crumbs.getChildAt(0).performClick();
         waitUntil(() -> shown(page).contains("财务部 (0)") && crumbs.getChildCount() == 1);

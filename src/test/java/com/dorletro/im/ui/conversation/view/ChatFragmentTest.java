@@ -1,6 +1,7 @@
 package com.dorletro.im.ui.conversation.view;
 
 import static com.dorletro.im.ChatTestSupport.inDirectory;
+import static com.dorletro.im.GroupTestSupport.emptyDirectory;
 import static com.dorletro.im.ChatTestSupport.sendAs;
 import static com.dorletro.im.ChatTestSupport.signIn;
 import static com.dorletro.im.ChatTestSupport.texts;
@@ -54,7 +55,7 @@ public class ChatFragmentTest {
 
     @Test
     public void messageSentByOneColleagueIsReadByTheOtherFromTheList() throws Exception {
-        BackendStandIn.start();
+        emptyDirectory(); // the database outlives each test's application
         signIn("u6");
         signIn("u5");
         Activity list5 = conversations();

@@ -1,6 +1,5 @@
 package com.dorletro.im.ui.search.view;
 
-import static com.dorletro.im.ChatTestSupport.colleague;
 import static com.dorletro.im.ChatTestSupport.signIn;
 import static com.dorletro.im.ChatTestSupport.texts;
 import static com.dorletro.im.ChatTestSupport.waitUntil;
@@ -52,30 +51,25 @@ public class GroupSearchActivityTest {
 
     @Test
     public void groupMadeFromThePlusShowsItsMessagesToTheOtherMember() throws Exception {
-        signIn("gs_b");
-        signIn("gs_c");
         emptyDirectory();
-        colleague("gs_a", "蒋调度", "调度员", "13800000041");
-        colleague("gs_b", "沈师傅", "驾驶员", "13800000042");
-        colleague("gs_c", "韩站长", "站长", "13800000043");
-        signIn("gs_a");
+        signIn("u5");
         MainActivity listA = conversations();
         Screens.pause();
         listA.findViewById(R.id.show_pop).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.create_group_ll).performClick();
         GroupSearchActivity search = next(GroupSearchActivity.class);
         RecyclerView colleagues = search.findViewById(R.id.search_result_list);
-        waitUntil(() -> colleagues.getAdapter().getItemCount() == 2);
+        waitUntil(() -> colleagues.getAdapter().getItemCount() == 3); // the directory the main screen fetched, less me
 
         tap(search, R.id.confirm_tv);
         waitUntil(() -> "请输入群组名称".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) search.findViewById(R.id.group_name_et)).setText("站务群");
         tap(search, R.id.confirm_tv);
         waitUntil(() -> "请至少选择一位成员".equals(ShadowToast.getTextOfLatestToast()));
-        ((EditText) search.findViewById(R.id.search_et)).setText("韩");
+        ((EditText) search.findViewById(R.id.search_et)).setText("刘");
         waitUntil(() -> colleagues.getAdapter().getItemCount() == 1);
         colleagues.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("韩站长", ((TextView) search.findViewById(R.id.add_content_tv)).getText().toString());
+        assertEquals("刘站长", ((TextView) search.findViewById(R.id.add_content_tv)).getText().toString());
         tap(search, R.id.confirm_tv);
         waitUntil(() -> "创建成功".equals(ShadowToast.getTextOfLatestToast()));
         GroupChatDetailsActivity chatA = next(GroupChatDetailsActivity.class);
@@ -85,7 +79,7 @@ public class GroupSearchActivityTest {
         RecyclerView sent = chatA.findViewById(R.id.chat_history_rv);
         waitUntil(() -> sent.getAdapter().getItemCount() == 1);
 
-        signIn("gs_c");
+        signIn("u11");
         MainActivity listC = conversations();
         waitUntil(() -> texts(listC).contains("站务群"));
         assertTrue(texts(listC).contains("群聊"));

@@ -27,17 +27,17 @@ public class SearchActivityTest {
 
     @Test
     public void findsAColleagueByNameAndOpensTheChat() throws Exception {
-        colleague("se_me", "孙建国", "调度员", "13800000010");
+        colleague("u5", "张调度", "调度员", "13900000005");
         colleague("se_b", "孙丽", "驾驶员", "13800000011");
         colleague("se_c", "周强", "驾驶员", "13800000012");
-        signIn("se_me");
+        signIn("u5");
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
 
         ((EditText) search.findViewById(R.id.search_et)).setText("孙");
         RecyclerView list = search.findViewById(R.id.search_result_list);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(true, texts(search).contains("孙丽 - "));
-        assertFalse(texts(search).contains("孙建国 - "));
+        assertFalse(texts(search).contains("张调度 - "));
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -36,10 +36,9 @@ public class ChatDetailsActivityTest {
 
     @Test
     public void sendsTextAndShowsTheReply() throws Exception {
-        signIn("cd_b");
-        colleague("cd_b", "李四海", "调度员", "13800000002");
-        ChatDetailsActivity chat = open("cd_a", "cd_b");
-        waitUntil(() -> texts(chat).contains("李四海"));
+        colleague("u6", "王师傅", "驾驶员", "13800000007");
+        ChatDetailsActivity chat = open("u5", "u6");
+        waitUntil(() -> texts(chat).contains("王师傅"));
 
         ((EditText) chat.findViewById(R.id.input_et)).setText("发车了吗");
         chat.findViewById(R.id.btn_send).performClick();
@@ -47,15 +46,15 @@ public class ChatDetailsActivityTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(texts(chat).contains("发车了吗"));
 
-        sendAs("cd_b", "cd_a", "已发车");
+        sendAs("u6", "u5", "已发车");
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
-        assertTrue(texts(chat).containsAll(java.util.Arrays.asList("发车了吗", "已发车", "四海")));
+        assertTrue(texts(chat).containsAll(java.util.Arrays.asList("发车了吗", "已发车", "师傅")));
     }
 
     @Test
     public void refusesEmptyTextNoNetworkAndSelf() throws Exception {
         colleague("cd_d", "王五", "驾驶员", "13800000004");
-        ChatDetailsActivity chat = open("cd_c", "cd_d");
+        ChatDetailsActivity chat = open("u11", "cd_d");
         waitUntil(() -> texts(chat).contains("王五"));
         chat.findViewById(R.id.btn_send).performClick();
         assertEquals("请输入发送内容", ShadowToast.getTextOfLatestToast());
@@ -66,7 +65,7 @@ public class ChatDetailsActivityTest {
         chat.findViewById(R.id.btn_send).performClick();
         assertEquals("网络异常请检查网络", ShadowToast.getTextOfLatestToast());
 
-        ChatDetailsActivity self = open("cd_c", "cd_c");
+        ChatDetailsActivity self = open("u11", "u11");
         assertEquals("您无法和自己创建会话", ShadowToast.getTextOfLatestToast());
         assertTrue(self.isFinishing());
     }

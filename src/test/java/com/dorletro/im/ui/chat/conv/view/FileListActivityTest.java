@@ -54,13 +54,12 @@ public class FileListActivityTest {
         new File(root, "empty").mkdirs();
         new File(root, "docs").mkdirs();
         Files.write(new File(root, "docs/plan.txt").toPath(), "排班".getBytes("UTF-8"));
-        signIn("fl_b");
-        colleague("fl_b", "钱七", "驾驶员", "13800000007");
-        signIn("fl_a");
+        colleague("u6", "王师傅", "驾驶员", "13800000007");
+        signIn("u5");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatDetailsActivity.class).putExtra("TARGET_ID", "fl_b");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatDetailsActivity.class).putExtra("TARGET_ID", "u6");
         ChatDetailsActivity chat = Robolectric.buildActivity(ChatDetailsActivity.class, open).setup().get();
-        waitUntil(() -> texts(chat).contains("钱七"));
+        waitUntil(() -> texts(chat).contains("王师傅"));
         chat.findViewById(R.id.btn_voice_or_text).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.select_file).performClick();
         Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;

@@ -35,13 +35,12 @@ public class ImageViewShowActivityTest {
 
     @Test
     public void sendsAGalleryPictureAndShowsItsOriginal() throws Exception {
-        signIn("iv_b");
-        colleague("iv_b", "赵六", "站长", "13800000006");
-        signIn("iv_a");
+        colleague("u11", "刘站长", "站长", "13900000011");
+        signIn("u5");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatDetailsActivity.class).putExtra("TARGET_ID", "iv_b");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatDetailsActivity.class).putExtra("TARGET_ID", "u11");
         ChatDetailsActivity chat = Robolectric.buildActivity(ChatDetailsActivity.class, open).setup().get();
-        waitUntil(() -> texts(chat).contains("赵六"));
+        waitUntil(() -> texts(chat).contains("刘站长"));
 
         chat.findViewById(R.id.btn_voice_or_text).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.select_img).performClick();

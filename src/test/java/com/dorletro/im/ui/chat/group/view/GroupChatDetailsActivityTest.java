@@ -1,8 +1,8 @@
 package com.dorletro.im.ui.chat.group.view;
 
-import static com.dorletro.im.ChatTestSupport.colleague;
 import static com.dorletro.im.ChatTestSupport.sendAs;
 import static com.dorletro.im.ChatTestSupport.signIn;
+import static com.dorletro.im.ChatTestSupport.staff;
 import static com.dorletro.im.ChatTestSupport.texts;
 import static com.dorletro.im.ChatTestSupport.waitUntil;
 import static com.dorletro.im.GroupTestSupport.group;
@@ -48,14 +48,10 @@ public class GroupChatDetailsActivityTest {
 
     @Test
     public void showsHistoryAndTitleSendsTextPictureAndFileAndReceives() throws Exception {
-        signIn("gc_b");
-        signIn("gc_c");
-        colleague("gc_a", "赵调度", "调度员", "13800000011");
-        colleague("gc_b", "钱师傅", "驾驶员", "13800000012");
-        colleague("gc_c", "孙站长", "站长", "13800000013");
-        signIn("gc_a");
-        long id = group("gc_b", "早班群", "gc_a", "gc_c");
-        sendToGroup("gc_b", id, "早上好");
+        staff();
+        signIn("u5");
+        long id = group("u6", "早班群", "u5", "u11");
+        sendToGroup("u6", id, "早上好");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), GroupChatDetailsActivity.class).putExtra("GROUP_ID", id);
         GroupChatDetailsActivity chat = Robolectric.buildActivity(GroupChatDetailsActivity.class, open).setup().get();
@@ -82,12 +78,13 @@ public class GroupChatDetailsActivityTest {
         EventBus.getDefault().post(new FileChoiceEvent(plan.getAbsolutePath()));
         waitUntil(() -> list.getAdapter().getItemCount() == 4);
 
-        sendAs("gc_c", "gc_a", "私聊一句");
-        sendToGroup("gc_c", id, "今天加开一班");
+        sendAs("u11", "u5", "私聊一句");
+        sendToGroup("u11", id, "今天加开一班");
         waitUntil(() -> texts(chat).contains("今天加开一班"));
         assertEquals(5, list.getAdapter().getItemCount());
 
-        signIn("gc_c");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the picture picker
+        signIn("u11");
         List<Message> got = JMessageClient.getGroupConversation(id).getMessagesFromOldest(0, 10);
         assertEquals(5, got.size());
         assertEquals(Arrays.asList(ContentType.text, ContentType.text, ContentType.image, ContentType.file, ContentType.text),

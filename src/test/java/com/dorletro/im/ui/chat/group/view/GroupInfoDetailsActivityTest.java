@@ -1,7 +1,7 @@
 package com.dorletro.im.ui.chat.group.view;
 
-import static com.dorletro.im.ChatTestSupport.colleague;
 import static com.dorletro.im.ChatTestSupport.signIn;
+import static com.dorletro.im.ChatTestSupport.staff;
 import static com.dorletro.im.ChatTestSupport.texts;
 import static com.dorletro.im.ChatTestSupport.waitUntil;
 import static com.dorletro.im.GroupTestSupport.group;
@@ -42,14 +42,10 @@ public class GroupInfoDetailsActivityTest {
 
     @Test
     public void showsMembersRenamesDescribesClearsOpensAProfileAndLeaves() throws Exception {
-        signIn("gi_b");
-        signIn("gi_c");
-        colleague("gi_a", "周调度", "调度员", "13800000021");
-        colleague("gi_b", "吴师傅", "驾驶员", "13800000022");
-        colleague("gi_c", "郑站长", "站长", "13800000023");
-        signIn("gi_a");
-        long id = group("gi_b", "晚班群", "gi_a", "gi_c");
-        sendToGroup("gi_b", id, "注意安全");
+        staff();
+        signIn("u5");
+        long id = group("u6", "晚班群", "u5", "u11");
+        sendToGroup("u6", id, "注意安全");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), GroupChatDetailsActivity.class).putExtra("GROUP_ID", id);
         GroupChatDetailsActivity chat = Robolectric.buildActivity(GroupChatDetailsActivity.class, open).setup().get();
         waitUntil(() -> texts(chat).contains("晚班群"));
@@ -57,7 +53,7 @@ public class GroupInfoDetailsActivityTest {
         GroupInfoDetailsActivity info = Robolectric.buildActivity(GroupInfoDetailsActivity.class, next()).setup().get();
         RecyclerView members = info.findViewById(R.id.user_rv);
         waitUntil(() -> members.getAdapter().getItemCount() == 4);
-        assertTrue(texts(info).containsAll(Arrays.asList("聊天信息(3)", "晚班群", "公交ERP内部沟通群", "周调度", "吴师傅", "郑站长")));
+        assertTrue(texts(info).containsAll(Arrays.asList("聊天信息(3)", "晚班群", "公交ERP内部沟通群", "张调度", "王师傅", "刘站长")));
 
         ((EditText) info.findViewById(R.id.group_name_et)).setText("夜班群");
         assertEquals(View.VISIBLE, info.findViewById(R.id.update_gou).getVisibility());
@@ -73,7 +69,7 @@ public class GroupInfoDetailsActivityTest {
         members.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent profile = next();
         assertEquals(UserInfoActivity.class.getName(), profile.getComponent().getClassName());
-        assertEquals("gi_b", profile.getStringExtra("TARGET_ID"));
+        assertEquals("u6", profile.getStringExtra("TARGET_ID"));
 
         info.findViewById(R.id.exit_group_tv).performClick();
         waitUntil(() -> info.isFinishing() && chat.isFinishing());

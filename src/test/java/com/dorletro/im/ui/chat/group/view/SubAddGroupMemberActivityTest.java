@@ -2,6 +2,7 @@ package com.dorletro.im.ui.chat.group.view;
 
 import static com.dorletro.im.ChatTestSupport.colleague;
 import static com.dorletro.im.ChatTestSupport.signIn;
+import static com.dorletro.im.ChatTestSupport.staff;
 import static com.dorletro.im.ChatTestSupport.texts;
 import static com.dorletro.im.ChatTestSupport.waitUntil;
 import static com.dorletro.im.GroupTestSupport.emptyDirectory;
@@ -40,16 +41,11 @@ public class SubAddGroupMemberActivityTest {
 
     @Test
     public void addsColleaguesNotInTheGroupAndRemovesAfterConfirming() throws Exception {
-        signIn("sa_b");
-        signIn("sa_c");
-        signIn("sa_d");
         emptyDirectory();
-        colleague("sa_a", "冯调度", "调度员", "13800000031");
-        colleague("sa_b", "陈师傅", "驾驶员", "13800000032");
-        colleague("sa_c", "褚站长", "站长", "13800000033");
-        colleague("sa_d", "卫师傅", "驾驶员", "13800000034");
-        signIn("sa_a");
-        long id = group("sa_a", "线路群", "sa_b");
+        staff();
+        colleague("u7", "李师傅", "驾驶员", "13800000008");
+        signIn("u5");
+        long id = group("u5", "线路群", "u6");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), GroupInfoDetailsActivity.class).putExtra("GROUP_ID", id);
         GroupInfoDetailsActivity details = Robolectric.buildActivity(GroupInfoDetailsActivity.class, open).setup().get();
         RecyclerView members = details.findViewById(R.id.user_rv);
@@ -58,9 +54,9 @@ public class SubAddGroupMemberActivityTest {
         SubAddGroupMemberActivity add = tile(members, 2);
         RecyclerView offered = add.findViewById(R.id.search_result_list);
         waitUntil(() -> offered.getAdapter().getItemCount() == 2);
-        assertTrue(texts(add).containsAll(Arrays.asList("线路群", "褚站长 - ", "卫师傅 - ")));
+        assertTrue(texts(add).containsAll(Arrays.asList("线路群", "刘站长 - ", "李师傅 - ")));
         offered.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("褚站长", ((TextView) add.findViewById(R.id.add_content_tv)).getText().toString());
+        assertEquals("刘站长", ((TextView) add.findViewById(R.id.add_content_tv)).getText().toString());
         add.findViewById(R.id.confirm_tv).performClick();
         waitUntil(() -> add.isFinishing() && members.getAdapter().getItemCount() == 5);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
@@ -71,7 +67,7 @@ public class SubAddGroupMemberActivityTest {
         waitUntil(() -> inGroup.getAdapter().getItemCount() == 2);
         inGroup.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sub_user_iv).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("您确定要将陈师傅踢出群聊吗？", ((TextView) confirm.findViewById(R.id.dialog_content_tv)).getText().toString());
+        assertEquals("您确定要将王师傅踢出群聊吗？", ((TextView) confirm.findViewById(R.id.dialog_content_tv)).getText().toString());
         confirm.findViewById(R.id.confirm_tv).performClick();
         waitUntil(() -> inGroup.getAdapter().getItemCount() == 1 && members.getAdapter().getItemCount() == 4);
         assertEquals("剔除成功", ShadowToast.getTextOfLatestToast());

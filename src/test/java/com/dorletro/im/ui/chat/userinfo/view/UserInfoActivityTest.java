@@ -28,7 +28,7 @@ public class UserInfoActivityTest {
     @Test
     public void chatTitleOpensTheColleaguesProfile() throws Exception {
         colleague("ui_b", "吴敏", "线路主管", "13800000020");
-        signIn("ui_a");
+        signIn("u5");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatDetailsActivity.class).putExtra("TARGET_ID", "ui_b");
         ChatDetailsActivity chat = Robolectric.buildActivity(ChatDetailsActivity.class, open).setup().get();
         waitUntil(() -> texts(chat).contains("吴敏"));

@@ -34,6 +34,7 @@ import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.zip.ZipEntry;
@@ -121,6 +122,11 @@ public final class BackendStandIn {
             } catch (IOException ignored) {
             }
             workers.shutdownNow();
+            try {
+                workers.awaitTermination(2, TimeUnit.SECONDS); // the port is free once the accepting thread has returned
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             vehicle.close();
             server = null;
         }

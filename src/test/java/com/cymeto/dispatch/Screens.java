@@ -29,6 +29,7 @@ import com.zensanor.base.utils.SPUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -79,14 +80,19 @@ public class Screens {
 
     /** Starts the activity the app started last, as the system would. */
     public static <T extends Activity> T startNext(Class<T> type) {
+        return buildNext(type).get();
+    }
+
+    /** The same, keeping the controller that takes the activity through the rest of its life. */
+    public static <T extends Activity> ActivityController<T> buildNext(Class<T> type) {
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app()).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
     /** What the ERP server (the backend stand-in) answers to a GET of that path. */
-    public static String read(String path) {
+    private static String read(String path) {
         try (InputStream in = new URL("http://" + System.getProperty(BackendStandIn.SETTING) + path).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException e) {
@@ -100,14 +106,19 @@ public class Screens {
      * chat and opens the main screen. Returns the server's answer (its context).
      */
     public static String login(String account, String password) {
-        BackendStandIn.start();
-        String answer = JsonParser.parseString(read("/api/ERPWeb/Auth/AppLogin?account=" + account + "&password=" + password
-                + "&server_id=203.0.113.11")).getAsJsonObject().get("context").toString();
+        String answer = erpLogin(account, password);
         WebView page = Robolectric.buildActivity(LoginActivity.class).setup().get().findViewById(com.cymeto.login.R.id.ds_webview);
         send(page, "native_getPassword", "{\"account\":\"" + account + "\",\"password\":\"" + password
                 + "\",\"server_id\":\"203.0.113.11\",\"isRemember\":true}");
         send(page, "native_getLogin", answer);
         return answer;
+    }
+
+    /** The login page's request to the ERP server (the backend stand-in, started if it does not run): the answer it hands to the app. */
+    public static String erpLogin(String account, String password) {
+        BackendStandIn.start();
+        return JsonParser.parseString(read("/api/ERPWeb/Auth/AppLogin?account=" + account + "&password=" + password
+                + "&server_id=203.0.113.11")).getAsJsonObject().get("context").toString();
     }
 
     /** A login at the login page (see login) whose main screen the test leaves unopened. */

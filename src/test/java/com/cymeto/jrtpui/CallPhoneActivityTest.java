@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -31,7 +30,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -102,10 +100,7 @@ public class CallPhoneActivityTest {
     private void dial(String vehicleJson) {
         MapMonitoringActivity map = running.open("地图监控", "", MapMonitoringActivity.class);
         Screens.send(map.jsBridgeWebView, "native_intentToJrtpByRouter", "{\"path\":\"\",\"parameter\":" + vehicleJson + "}");
-        Screens.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(CallPhoneActivity.class.getName(), intent.getComponent().getClassName());
-        screen = Robolectric.buildActivity(CallPhoneActivity.class, intent).setup();
+        screen = Screens.buildNext(CallPhoneActivity.class);
         activity = screen.get();
     }
 

@@ -17,9 +17,7 @@ import com.cymeto.data_lib.widget.service.CacheService;
 import com.cymeto.dispatch.MainActivity;
 import com.cymeto.dispatch.Screens;
 import com.cymeto.data_lib.bean.LoginResponse;
-import com.cymeto.standin.BackendStandIn;
 import com.dorletro.im.ChatTestSupport;
-import com.google.gson.JsonParser;
 import com.zensanor.base.utils.GsonUtil;
 import com.zensanor.base.utils.SPUtils;
 
@@ -56,16 +54,9 @@ public class LoginActivityTest {
         return opened;
     }
 
-    /** The page's login at the ERP server (the backend stand-in): the answer it hands to the app. */
-    private static String erpLogin(String account, String password) {
-        BackendStandIn.start();
-        return JsonParser.parseString(Screens.read("/api/ERPWeb/Auth/AppLogin?account=" + account + "&password=" + password
-                + "&server_id=203.0.113.11")).getAsJsonObject().get("context").toString();
-    }
-
     @Test
     public void loginStoresTheUserLogsIntoChatAndOpensMainOnce() throws Exception {
-        String answer = erpLogin("dispatcher", "dispatch123");
+        String answer = Screens.erpLogin("dispatcher", "dispatch123");
         assertEquals(MainActivity.class.getName(), login(answer));
 
         assertEquals(answer, SPUtils.get(app(), "PING_YANG_USER_INFO", ""));
@@ -89,7 +80,7 @@ public class LoginActivityTest {
 
     @Test
     public void failedChatLoginStillOpensMainOnce() {
-        String answer = erpLogin("wangdriver", "driver123");
+        String answer = Screens.erpLogin("wangdriver", "driver123");
         assertEquals(MainActivity.class.getName(), login(answer.replace("\"jg_user_name\":\"u6\"", "\"jg_user_name\":\"nochat\"")));
         assertNull(JMessageClient.getMyInfo());
         assertEquals(7, SPUtils.get(app(), "DRIVER_ID", 0));

@@ -62,8 +62,7 @@ public final class Pages extends ExternalResource {
     public <A extends Activity> A open(String title, String path, Class<A> page) {
         Screens.pause();
         Screens.send(home, "native_pushNextVC", "{\"subTitle\":\"" + title + "\",\"path\":\"" + path + "\"}");
-        Screens.waitFor(() -> shadowOf(Screens.app()).peekNextStartedActivity() != null);
-        opened = Robolectric.buildActivity(page, shadowOf(Screens.app()).getNextStartedActivity()).setup();
+        opened = Screens.buildNext(page);
         return page.cast(opened.get());
     }
 

@@ -15,7 +15,6 @@ import com.cymeto.login.LoginActivity;
 import com.cymeto.standin.BackendStandIn;
 import com.dorletro.im.ChatTestSupport;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
-import com.google.gson.JsonParser;
 import com.zensanor.base.utils.SPUtils;
 
 import org.junit.After;
@@ -58,11 +57,11 @@ public class CacheServiceTest {
     @Test
     public void afterLoginTheCacheFillsRoomFromTheServers() throws Exception {
         SPUtils.put(app, "registrationID", "push-id-1"); // as the push service hands it over
-        String login = Screens.read("/api/ERPWeb/Auth/AppLogin?account=dispatcher&password=dispatch123&server_id=203.0.113.11");
+        String login = Screens.erpLogin("dispatcher", "dispatch123");
         screen = Robolectric.buildActivity(LoginActivity.class).setup();
         BridgeWebView page = screen.get().findViewById(com.cymeto.login.R.id.ds_webview);
         page.send("native_getPassword", "{\"account\":\"dispatcher\",\"password\":\"dispatch123\",\"server_id\":\"203.0.113.11\",\"remember\":true}", null);
-        page.send("native_getLogin", JsonParser.parseString(login).getAsJsonObject().get("context").toString(), null);
+        page.send("native_getLogin", login, null);
         startCacheService();
 
         DBCore db = DBCore.getInstance(app);
@@ -104,8 +103,7 @@ public class CacheServiceTest {
     public void refusedKeepAliveLeadsFromTheMainScreenToTheLoginPage() {
         SPUtils.put(app, "registrationID", "push-id-1"); // as the push service hands it over
         Screens.launch(true);
-        Screens.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        screen = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        screen = Screens.buildNext(MainActivity.class);
         startCacheService();
         await(() -> BackendStandIn.served("/api/ERPWeb/VehicleManager/GetCarInfo") == 1
                 && BackendStandIn.served("/api/ERPWeb/VehicleManager/GetVehicleInfo") == 1 && ChatTestSupport.inDirectory("u11"));

@@ -42,9 +42,9 @@ public interface LineDao {
      * A conflicting row throws and rolls back the enclosing transaction, which undoes earlier rows
      * in the same call.
      */
-    @Update(onConflict = OnConflictStrategy.ROLLBACK)
+    @Update(onConflict = OnConflictStrategy.ABORT)
     void update(Line... StationInfo);
 
-    @Update(onConflict = OnConflictStrategy.ROLLBACK)
+    @Update(onConflict = OnConflictStrategy.ABORT)
     void updateList(List<Line> StationInfoList);
 }

@@ -41,9 +41,9 @@ public interface StationDao {
      * A conflict during update throws and rolls back the enclosing transaction, undoing earlier
      * rows too.
      */
-    @Update(onConflict = OnConflictStrategy.ROLLBACK)
+    @Update(onConflict = OnConflictStrategy.ABORT)
     void update(Station... StationInfo);
 
-    @Update(onConflict = OnConflictStrategy.ROLLBACK)
+    @Update(onConflict = OnConflictStrategy.ABORT)
     void updateList(List<Station> StationInfoList);
 }

@@ -32,7 +32,7 @@ public interface UserDao {
     @Insert(onConflict =  OnConflictStrategy.REPLACE)
     void insertUsers(UserInfo... users);
 
-    @Update(onConflict = OnConflictStrategy.ROLLBACK)
+    @Update(onConflict = OnConflictStrategy.ABORT)
     void updateUsers(UserInfo... users);
 
     @Delete

@@ -53,7 +53,7 @@ public interface UserCompanyInfoDao {
     @Insert(onConflict =  OnConflictStrategy.REPLACE)
     void insertUsersCompanyList(List<UserCompanyInfo> UsersCompanyList);
 
-    @Update(onConflict = OnConflictStrategy.ROLLBACK)
+    @Update(onConflict = OnConflictStrategy.ABORT)
     void updateUsersCompany(UserCompanyInfo... companyInfos);
 
     @Delete

@@ -91,6 +91,11 @@ public class AMapLocationClient {
         locationManager.removeUpdates(updates);
     }
 
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private List<String> providers() {
         List<String> wanted = new ArrayList<>();
         if (option.getLocationMode() != AMapLocationClientOption.AMapLocationMode.Battery_Saving) {

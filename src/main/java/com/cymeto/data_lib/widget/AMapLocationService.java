@@ -106,6 +106,7 @@ public class AMapLocationService implements AMapLocationListener {
     public void onDestroy() {
         if (mlocationClient != null) {
             mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
             mlocationClient = null;
         }
 

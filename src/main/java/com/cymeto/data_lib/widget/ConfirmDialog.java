@@ -14,6 +14,12 @@ public class ConfirmDialog extends Dialog {
      */
     private TextView dialogContent;
 
+    private String contentText;
+
+    private String contentTitle;
+
+    private boolean cancelHidden;
+
     /**
      * 取消点击
      */
@@ -35,7 +41,7 @@ public class ConfirmDialog extends Dialog {
     }
 
     public ConfirmDialog(Context context, int themeResId) {
-        super(context, R.style.dialog_novel);
+        super(context, themeResId);
     }
 
     @Override
@@ -46,6 +52,9 @@ public class ConfirmDialog extends Dialog {
         setCanceledOnTouchOutside(false);
         setCancelable(false);
         dialogContent = findViewById(R.id.dialog_content_tv);
+        if (contentText != null) {
+            dialogContent.setText(contentText);
+        }
         findViewById(R.id.cancel_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -66,9 +75,16 @@ public class ConfirmDialog extends Dialog {
             }
         });
         warnintTV =  findViewById(R.id.warning_text_tv);
+        if (contentTitle != null) {
+            warnintTV.setText(contentTitle);
+        }
+        if (cancelHidden) {
+            hideCancel();
+        }
     }
 
     public void setContent(String text) {
+        contentText = text;
         if (dialogContent != null) {
             dialogContent.setText(text);
         }
@@ -80,6 +96,7 @@ public class ConfirmDialog extends Dialog {
     * @return 无返回值
     */
     public void setContentTitle(String title) {
+        contentTitle = title;
         if (warnintTV != null) {
             warnintTV.setText(title);
         }
@@ -93,6 +110,7 @@ public class ConfirmDialog extends Dialog {
     }
 
     public void hideCancel() {
+        cancelHidden = true;
         try {
             findViewById(R.id.cancel_tv).setVisibility(View.GONE);
             findViewById(R.id.line3).setVisibility(View.GONE);

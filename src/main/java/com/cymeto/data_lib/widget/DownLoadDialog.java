@@ -76,7 +76,7 @@ public class DownLoadDialog extends Dialog {
     }
 
     public DownLoadDialog(Context context, int themeResId) {
-        super(context, R.style.dialog_novel);
+        super(context, themeResId);
         this.context = context;
     }
 

@@ -213,9 +213,11 @@ public class AbnormalShiftViewModel extends BaseViewModel {
                     observer.onComplete();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    get_safe_vehtree = null;
+                    observer.onNext(new UserInfo());
                 }
-                // Also reached after a failed query. No item was emitted then, so the consumer
-                // does not run.
+                // Also reached after a failed query. The field is cleared then, so the consumer
+                // sends an empty reply.
                 observer.onComplete();
             }
         }, new Consumer<UserInfo>() {
@@ -231,6 +233,8 @@ public class AbnormalShiftViewModel extends BaseViewModel {
                         Log.e("get_safe_vehtree111", "result: " + temp);
                         callBackFunction.onCallBack(temp);
                     }
+                } else if (callBackFunction != null) {
+                    callBackFunction.onCallBack("");
                 }
             }
         });

@@ -64,7 +64,6 @@ public class OperationBoardViewModel extends BaseViewModel {
                         userInfo = userInfoList.get(0);
                         observer.onNext(userInfo);
                     }
-                    observer.onComplete();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

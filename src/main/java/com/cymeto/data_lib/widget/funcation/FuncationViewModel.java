@@ -2,6 +2,7 @@ package com.cymeto.data_lib.widget.funcation;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.github.lzyzsd.jsbridge.CallBackFunction;
@@ -87,7 +88,7 @@ public class FuncationViewModel extends BaseViewModel {
         bean.setDoc_type(item.getType()+"");
         if (item.getObject_id() == 105) {//工资通知
             // This page and the 10002 log page receive the whole item as JSON instead of the bean.
-            url = "wage?detaile=" + GsonUtil.toJson(item);
+            url = "wage?detaile=" + Uri.encode(GsonUtil.toJson(item));
         }
         else if (item.getObject_id() == 10) {
             return;
@@ -109,7 +110,7 @@ public class FuncationViewModel extends BaseViewModel {
         else if (item.getObject_id() == 50) {
             return;
         } else if (item.getObject_id() == 10002) {
-            url = "logDetails?detaile=" + GsonUtil.toJson(item);
+            url = "logDetails?detaile=" + Uri.encode(GsonUtil.toJson(item));
         } else if (item.getObject_id() == 10003) {
             // Ids 10003 and 10004 open the same page, each passing its own object id.
             url = "integratedService-detail?id=" + item.getDetail_id() + "&object_id=" + item.getObject_id();

@@ -97,16 +97,13 @@ public class MapMonitoringViewModel extends BaseViewModel {
             protected void subscribeActual(Observer<? super UserInfo> observer) {
                 try {
                     List<UserInfo> userInfoList = userDao.findAll();
-                    if(Utils.isListEmpty(userInfoList)){
-                        observer.onNext(new UserInfo());
-                        observer.onComplete();
-                    }else{
+                    if(!Utils.isListEmpty(userInfoList)){
                         userInfo= userInfoList.get(0);
                     }
 
                     get_safe_vehtree = searchResourceDao.findListByUserIdAndCmd(33554909,"get_safe_vehtree");
 
-                    observer.onNext(userInfo);
+                    observer.onNext(Utils.isListEmpty(userInfoList) ? new UserInfo() : userInfo);
                     observer.onComplete();
                 }catch (Exception e){
                     e.printStackTrace();

@@ -105,6 +105,7 @@ public class MenuViewModel extends BaseViewModel {
      * a row appears.
      */
     public void initVehTree(final CallBackFunction callBackFunction){
+        final UserInfo failed = new UserInfo();
         RxManager.getInstance().subscribe(new Observable<UserInfo>() {
             @Override
             protected void subscribeActual(Observer<? super UserInfo> observer) {
@@ -123,6 +124,7 @@ public class MenuViewModel extends BaseViewModel {
                     observer.onComplete();
                 }catch (Exception e){
                     e.printStackTrace();
+                    observer.onNext(failed);
                 }
 
                 observer.onComplete();
@@ -130,6 +132,12 @@ public class MenuViewModel extends BaseViewModel {
         }, new Consumer<UserInfo>() {
             @Override
             public void accept(UserInfo result) throws Exception {
+                if(result == failed){
+                    if(callBackFunction!=null){
+                        callBackFunction.onCallBack("");
+                    }
+                    return;
+                }
                 // Retries even when callBackFunction is null; the callback is only invoked once a
                 // result exists.
                 if(Utils.isListEmpty(get_safe_vehtree)){

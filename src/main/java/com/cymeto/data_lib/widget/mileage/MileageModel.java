@@ -142,7 +142,6 @@ public class MileageModel extends BaseViewModel {
                     // only triggers the consumer.
                     get_safe_vehtree = searchResourceDao.findListByUserIdAndCmd(33554909,"get_safe_vehtree");
                     observer.onNext(new UserInfo());
-                    observer.onComplete();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

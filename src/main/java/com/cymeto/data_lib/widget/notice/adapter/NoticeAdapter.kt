@@ -1,6 +1,7 @@
 package com.cymeto.data_lib.widget.notice.adapter
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.widget.TextView
@@ -160,7 +161,7 @@ class NoticeAdapter(items: MutableList<NoticeInfo>) : BaseQuickAdapter<NoticeInf
                 // models return without opening anything.
                 when (item.model) {
                     105 -> {
-                        erpUrl = UrlConfig.getCommonUrl("wage?detaile=${GsonUtil.toJson(item)}")
+                        erpUrl = UrlConfig.getCommonUrl("wage?detaile=${Uri.encode(GsonUtil.toJson(item))}")
                     }
                     10 -> {
                         return@setOnClickListener
@@ -189,7 +190,7 @@ class NoticeAdapter(items: MutableList<NoticeInfo>) : BaseQuickAdapter<NoticeInf
                         return@setOnClickListener
                     }
                     10002 -> {
-                        erpUrl = UrlConfig.getCommonUrl("logDetails?detaile=${GsonUtil.toJson(item)}")
+                        erpUrl = UrlConfig.getCommonUrl("logDetails?detaile=${Uri.encode(GsonUtil.toJson(item))}")
                     }
                     10003, 10004 -> {
                         erpUrl = "integratedService-detail?id=${item.object_id}&object_id=${item.model}"

@@ -97,9 +97,9 @@ class NoticeListActivity : BaseActivity<NoticeListModel>() {
                 if (viewModel.page == 1) {
                     mNoticeAdapter?.setNewData(t?.toMutableList())
                 } else {
-                    // Pages after the first are inserted at position 0, so newer loads appear
-                    // above rows already shown; t must be non-null on these pages.
-                    mNoticeAdapter?.addData(0, t!!)
+                    // Pages after the first are appended, so newer loads appear
+                    // below rows already shown; t must be non-null on these pages.
+                    mNoticeAdapter?.addData(t!!)
                 }
                 // Checks the adapter's whole list, not just this batch, so an empty later page
                 // does not show the empty view while earlier rows remain.

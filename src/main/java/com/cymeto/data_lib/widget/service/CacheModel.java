@@ -51,6 +51,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.functions.Consumer;
 
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -532,7 +533,7 @@ public class CacheModel {
             }
 
             LoginInfo loginInfo = GsonUtil.gsonToBean(dorletroInfo, LoginInfo.class);
-            loginApiRetulr = String.format(Locale.getDefault(), loginApiRetulr, loginInfo.getAccount(), loginInfo.getPassword(), loginInfo.getServer_id());
+            loginApiRetulr = String.format(Locale.getDefault(), loginApiRetulr, URLEncoder.encode(loginInfo.getAccount(), "UTF-8"), URLEncoder.encode(loginInfo.getPassword(), "UTF-8"), loginInfo.getServer_id());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -641,7 +642,14 @@ public class CacheModel {
 
             @Override
             public void fail(String code,String msg) {
-                OnlineResponse response = GsonUtil.gsonToBean(msg,OnlineResponse.class);
+                OnlineResponse response = null;
+                try {
+                    response = GsonUtil.gsonToBean(msg,OnlineResponse.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (response == null || response.getHead() == null)
+                    return;
                 EventBus.getDefault().post(new ReLogin());
                 Context context = BaseApplication.getBaseApplication();
                 SPUtils.put(context, "DORLETRO_ERROR_LOGIN_INFO", response.getHead().getDescrible());

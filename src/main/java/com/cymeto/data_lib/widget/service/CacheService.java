@@ -23,9 +23,9 @@ import org.greenrobot.eventbus.ThreadMode;
 public class CacheService extends Service {
 
     private int count = 1;
-    private Thread cacheModelThread;
-    private Thread stayOnlineThread;
-    private Thread silenceLoginThread;
+    private volatile Thread cacheModelThread;
+    private volatile Thread stayOnlineThread;
+    private volatile Thread silenceLoginThread;
 
     CacheModel model=null;
 
@@ -35,7 +35,7 @@ public class CacheService extends Service {
         public void run() {
             // SystemClock.sleep defers interrupts, so clearing isRunning ends a loop only after
             // its current sleep returns.
-            while (isRunning) {
+            while (isRunning && Thread.currentThread() == cacheModelThread) {
                 if (model == null)
                     model = new CacheModel();
 
@@ -53,7 +53,7 @@ public class CacheService extends Service {
     Runnable silenceLogin = new Runnable() {
         @Override
         public void run() {
-            while (isRunning) {
+            while (isRunning && Thread.currentThread() == silenceLoginThread) {
                 if (model == null)
                     model = new CacheModel();
                 // Runs as soon as the thread starts, so each start performs one silent login.
@@ -69,7 +69,7 @@ public class CacheService extends Service {
     Runnable stayOnline = new Runnable() {
         @Override
         public void run() {
-            while (isRunning) {
+            while (isRunning && Thread.currentThread() == stayOnlineThread) {
                 if (model == null)
                     model = new CacheModel();
                 EventBus.getDefault().post(new RefreshConversationEvent());
@@ -139,13 +139,18 @@ public class CacheService extends Service {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        cacheModelThread = new Thread(cacheThread);
-        silenceLoginThread = new Thread(silenceLogin);
-        stayOnlineThread = new Thread(stayOnline);
-
-        silenceLoginThread.start();
-        stayOnlineThread.start();
-        cacheModelThread.start();
+        if (silenceLoginThread == null) {
+            silenceLoginThread = new Thread(silenceLogin);
+            silenceLoginThread.start();
+        }
+        if (stayOnlineThread == null) {
+            stayOnlineThread = new Thread(stayOnline);
+            stayOnlineThread.start();
+        }
+        if (cacheModelThread == null) {
+            cacheModelThread = new Thread(cacheThread);
+            cacheModelThread.start();
+        }
         return super.onStartCommand(intent, flags, startId);
     }
 

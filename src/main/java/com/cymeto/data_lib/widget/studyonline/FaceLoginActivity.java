@@ -131,6 +131,7 @@ public class FaceLoginActivity extends CheckPermissionsActivity implements View.
                 Toast.makeText(this, "用户人脸库数据异常，请退出重试", Toast.LENGTH_LONG).show();
                 // Returning here skips the layout, the file observer and the camera, so none of
                 // them exist for this instance.
+                finish();
                 return;
             }
         } else {
@@ -254,8 +255,7 @@ public class FaceLoginActivity extends CheckPermissionsActivity implements View.
         // While paused, photos saved to SAVE_DIR trigger no upload. Watching starts again in
         // onResume.
         mCustomFileObserver.stopWatching();
-        // The surface is paused only while the camera is open and resumed only while it is closed,
-        // so neither call repeats on an unchanged state.
+        // The surface is paused and resumed only while the camera is open.
         if (mCameraManager != null && mCameraManager.isOpen()) {
             cameraSurfaceView.onPause();
         }
@@ -267,7 +267,7 @@ public class FaceLoginActivity extends CheckPermissionsActivity implements View.
     protected void onResume() {
         super.onResume();
         mCustomFileObserver.startWatching();
-        if (mCameraManager != null && !mCameraManager.isOpen()) {
+        if (mCameraManager != null && mCameraManager.isOpen()) {
             cameraSurfaceView.onResume();
         }
     }
@@ -387,6 +387,7 @@ public class FaceLoginActivity extends CheckPermissionsActivity implements View.
                     }
                 });
             } catch (Exception e) {
+                mWaitingDialog.dismiss();
                 btn_takePhoto.setEnabled(true);
                 if (btn_login.getVisibility() == View.VISIBLE) {
                     btn_login.setVisibility(View.INVISIBLE);
@@ -424,7 +425,7 @@ public class FaceLoginActivity extends CheckPermissionsActivity implements View.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         fName = sdf.format(new Date()) + ".jpg";
         deleteAllFiles(SAVE_DIR);
-        imageFilePath = saveBitmap(bm, SAVE_DIR, fName);
+        imageFilePath = saveBitmap(bm.copy(bm.getConfig(), false), SAVE_DIR, fName);
     }
 
     /**
@@ -568,10 +569,13 @@ public class FaceLoginActivity extends CheckPermissionsActivity implements View.
 
         try {
             FileOutputStream out = new FileOutputStream(file);
-            // JPEG at quality 100. The stream is flushed and closed only when compress reports
-            // success.
-            if (bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
-                out.flush();
+            // JPEG at quality 100. The stream is flushed only when compress reports success, and
+            // is always closed.
+            try {
+                if (bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                    out.flush();
+                }
+            } finally {
                 out.close();
             }
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -583,6 +587,11 @@ public class FaceLoginActivity extends CheckPermissionsActivity implements View.
         } catch (IOException e) {
             // A null path makes the File constructor in message 2 throw. That handler catches it,
             // so nothing is uploaded.
+            if (mWaitingDialog != null && mWaitingDialog.isShowing()) {
+                mWaitingDialog.dismiss();
+            }
+            reset();
+            btn_takePhoto.setEnabled(true);
             return null;
         }
     }
@@ -683,12 +692,13 @@ public class FaceLoginActivity extends CheckPermissionsActivity implements View.
 
 
                 FaceLoginResult loginResult = null;
-                // Text that Gson cannot parse becomes a synthetic result 500 with "未知错误", so
-                // UploadResult always receives a head.
+                // Text that Gson cannot parse, or that yields no head, becomes a synthetic result
+                // 500 with "未知错误", so UploadResult always receives a head.
                 boolean isJSON = isJSONValid3(s);
                 if (isJSON) {
                     loginResult = gson.fromJson(s, FaceLoginResult.class);
-                } else {
+                }
+                if (loginResult == null || loginResult.getHead() == null) {
                     loginResult = new FaceLoginResult();
                     FaceLoginResult.HeadBean headBean_e = new FaceLoginResult.HeadBean();
                     headBean_e.setDescrible("未知错误");

@@ -246,7 +246,7 @@ public class CameraManager {
             if (pI == 100) {
                 closeCamera();
                 //Camera.CameraInfo.CAMERA_FACING_FRONT前置
-                open(1);
+                mCamera = open(1);
                 if (mError != null) {
                     mError.onErr();
                 }

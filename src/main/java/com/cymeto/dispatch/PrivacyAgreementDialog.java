@@ -84,8 +84,8 @@ public class PrivacyAgreementDialog extends Dialog {
         int start1 = content.indexOf("《用户协议》");
         int start2 = content.indexOf("《隐私政策》");
         SpannableStringBuilder style = new SpannableStringBuilder(content);
-        style.setSpan(new ForegroundColorSpan(Color.parseColor("#2A8FFF")), start1 + 2, start1 + 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//设置指定位置文字颜色
-        style.setSpan(new ForegroundColorSpan(Color.parseColor("#2A8FFF")), start2 + 2, start2 + 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//设置指定位置文字颜色
+        style.setSpan(new ForegroundColorSpan(Color.parseColor("#2A8FFF")), start1 + 1, start1 + 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//设置指定位置文字颜色
+        style.setSpan(new ForegroundColorSpan(Color.parseColor("#2A8FFF")), start2 + 1, start2 + 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//设置指定位置文字颜色
         // Each link opens MenuActivity through ARouter. The page address is passed as
         // "WEBVIEW_URL" inside a Bundle stored under "bundle".
         ClickableSpan clickableSpan1 = new ClickableSpan() {

@@ -41,6 +41,12 @@ public class PushMessageReceiver_Easemob extends EMNotificationIntentReceiver {
         }
     }
 
+    /** Start of the value after the key, or the end of the text when the key is absent. */
+    private static int valueStart(String msg, String key) {
+        int index = msg.indexOf(key);
+        return index < 0 ? msg.length() : index + key.length();
+    }
+
     @Override
     public void onNotifyMessageArrived(final Context context, final EMNotificationMessage message) {
         LogUtils.e("EasemobReceiver", message.toString());
@@ -80,38 +86,43 @@ public class PushMessageReceiver_Easemob extends EMNotificationIntentReceiver {
         String msg = message.toString();
         // Ids are taken from the text of message.toString(). Each search skips past the key and
         // its opening quote, which is 13 characters for "detail_id":", then reads up to the next
-        // quote. For example, ..."detail_id":"88",... yields "88". This assumes every key is
-        // present with a quoted value. If a key is missing, indexOf's -1 shifts the read start to
-        // offset 12 (or 13 for message_id).
-        int i = msg.indexOf("\"detail_id\":\"") + 13;
+        // quote. For example, ..."detail_id":"88",... yields "88". If a key is missing its value
+        // is read as an empty string.
+        int i = valueStart(msg, "\"detail_id\":\"");
         String sub1 = msg.substring(i);
         Log.e("detail_id", sub1);
         String sub2 = msg.substring(i);
         int j = sub2.indexOf("\"");
-        String num_job = sub2.substring(0, j);
+        String num_job = j < 0 ? sub2 : sub2.substring(0, j);
         Log.e("detail_id", num_job);
 
-        int k = msg.indexOf("\"message_id\":\"") + 14;
+        int k = valueStart(msg, "\"message_id\":\"");
         String sub3 = msg.substring(k);
         Log.e("message_id", sub3);
 
         String sub4 = msg.substring(k);
         int l = sub4.indexOf("\"");
-        sub4.substring(0, l);
+        sub4.substring(0, l < 0 ? sub4.length() : l);
 
-        int m = msg.indexOf("\"object_id\":\"") + 13;
+        int m = valueStart(msg, "\"object_id\":\"");
         String sub5 = msg.substring(m);
         Log.e("object_id", sub5);
         String sub6 = msg.substring(m);
         int n = sub6.indexOf("\"");
-        String num_object = sub6.substring(0, n);
+        String num_object = n < 0 ? sub6 : sub6.substring(0, n);
         Log.e("object_id", num_object);
 
 
-        // object_id must be a decimal integer, otherwise parseInt throws NumberFormatException. It
+        // object_id is parsed as a decimal integer; otherwise the model code is 0. It
         // becomes the model code that selects the page. The notice's object id field then holds
         // detail_id, which is what toNotice reads through getObject_id.
-        noticeInfo.setModel(Integer.parseInt(num_object));
+        int model = 0;
+        try {
+            model = Integer.parseInt(num_object);
+        } catch (NumberFormatException e) {
+            Log.e("object_id", "not an integer: " + num_object);
+        }
+        noticeInfo.setModel(model);
         noticeInfo.setObject_id(num_job);
 
 

@@ -64,9 +64,11 @@ public class PushMessageReceiver_MI extends PushMessageReceiver {
 
         String  message_import = message.toString();
         String detailid = "";
+        String objectid = "";
         NoticeInfo mNoticeInfo = new NoticeInfo();
         MessageContent content = new MessageContent();
         ErpRouterBean erpRouterBean = new ErpRouterBean();
+        try {
         // Keys are found by text search in message.toString(), so each must appear there as
         // "key":"value" with a quoted value. 13 is the length of "detail_id":" (1 + 9 + 3). If a
         // key is absent, indexOf gives -1 and the slice starts at offset 12 of the whole string.
@@ -80,7 +82,7 @@ public class PushMessageReceiver_MI extends PushMessageReceiver {
 
         // 14 is the length of "message_id":" (1 + 10 + 3).
         int messageidstartindex = message_import.indexOf("\"message_id\":\"");
-        Log.e("message_id", message_import.substring(detailidstartindex + 13));
+        Log.e("message_id", message_import.substring(messageidstartindex + 14));
         String demo2 = message_import.substring(messageidstartindex + 14);
         String messageid = demo2.substring(0, demo2.indexOf("\""));
 
@@ -88,11 +90,15 @@ public class PushMessageReceiver_MI extends PushMessageReceiver {
         int objectidstartindex = message_import.indexOf("\"object_id\":\"");
         Log.e("object_id", message_import.substring(objectidstartindex + 13));
         String demo3 = message_import.substring(objectidstartindex + 13);
-        String objectid = demo3.substring(0, demo3.indexOf("\""));
+        objectid = demo3.substring(0, demo3.indexOf("\""));
         Log.e("object_id", objectid);
         // object_id must be a decimal integer, or parseInt throws NumberFormatException before any
         // page opens. It becomes the model that picks the route in toNotice.
         mNoticeInfo.setModel(Integer.parseInt(objectid));//设置model
+        } catch (StringIndexOutOfBoundsException | NumberFormatException e) {
+            Log.e(TAG, "notification payload could not be parsed", e);
+            return;
+        }
         // Assigned crosswise: detail_id is stored as object_id, and routes 22, 30, 40 and
         // 10003/10004 read it back from there. object_id is stored as detail_id. The other two
         // beans carry detail_id only.

@@ -33,9 +33,11 @@ public class PushMessageReceiver_Vivo extends OpenClientPushMessageReceiver {
         super.onNotificationMessageClicked(context,msg);
         String  message_import = msg.toString();
         String detailid = "";
+        String objectid = "";
         NoticeInfo mNoticeInfo = new NoticeInfo();
         MessageContent content = new MessageContent();
         ErpRouterBean erpRouterBean = new ErpRouterBean();
+        try {
         // Same text search as the Mi receiver: 13 is the length of "detail_id":", and a missing
         // key gives index -1, so the slice starts at offset 12.
         int detailidstartindex = message_import.indexOf("\"detail_id\":\"");
@@ -45,7 +47,7 @@ public class PushMessageReceiver_Vivo extends OpenClientPushMessageReceiver {
         Log.e("detail_id", detailid);
 
         int messageidstartindex = message_import.indexOf("\"message_id\":\"");
-        Log.e("message_id", message_import.substring(detailidstartindex + 13));
+        Log.e("message_id", message_import.substring(messageidstartindex + 14));
         // 14 is the length of "message_id":".
         String demo2 = message_import.substring(messageidstartindex + 14);
         String messageid = demo2.substring(0, demo2.indexOf("\""));
@@ -54,10 +56,14 @@ public class PushMessageReceiver_Vivo extends OpenClientPushMessageReceiver {
         Log.e("object_id", message_import.substring(objectidstartindex + 13));
         // 13 is the length of "object_id":".
         String demo3 = message_import.substring(objectidstartindex + 13);
-        String objectid = demo3.substring(0, demo3.indexOf("\""));
+        objectid = demo3.substring(0, demo3.indexOf("\""));
         Log.e("object_id", objectid);
         // A non-numeric object_id throws NumberFormatException, and no page opens.
         mNoticeInfo.setModel(Integer.parseInt(objectid));//设置model
+        } catch (StringIndexOutOfBoundsException | NumberFormatException e) {
+            Log.e("object_id", "notification payload could not be parsed", e);
+            return;
+        }
         // Assigned crosswise: detail_id is stored as object_id, and object_id as detail_id.
         mNoticeInfo.setObject_id(detailid);//设置比较的参数id
         erpRouterBean.setDetail_id(detailid);

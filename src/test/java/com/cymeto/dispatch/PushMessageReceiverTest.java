@@ -2,7 +2,6 @@ package com.cymeto.dispatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -63,9 +62,12 @@ public class PushMessageReceiverTest {
 
     @Test
     public void pushWithoutObjectIdOpensNothing() {
+        String noObjectId = "{\"detail_id\":\"88\",\"message_id\":\"5\"}";
         app.sendBroadcast(push("com.vivo.pushclient.action.RECEIVE")
-                .putExtra("method", "onNotificationMessageClicked").putExtra("content", "{\"detail_id\":\"88\",\"message_id\":\"5\"}"));
-        assertThrows(NumberFormatException.class, ShadowLooper::idleMainLooper);
+                .putExtra("method", "onNotificationMessageClicked").putExtra("content", noObjectId));
+        app.sendBroadcast(push("com.xiaomi.mipush.RECEIVE_MESSAGE")
+                .putExtra("message_type", "notification_clicked").putExtra("content", noObjectId));
+        ShadowLooper.idleMainLooper();
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 

@@ -272,6 +272,9 @@ public class MainViewModel extends BaseViewModel {
             public void success(String data) {
                 Log.e("requestVersion","更新版本请求成功"+data);
                 VersionResponse response= GsonUtil.gsonToBean(data,VersionResponse.class);
+                if (response == null || response.getContent() == null) {
+                    return;
+                }
                 Context context = BaseApplication.getBaseApplication();
                 // Only a missing package is caught here.
                 try {

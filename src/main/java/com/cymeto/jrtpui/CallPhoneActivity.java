@@ -48,7 +48,7 @@ public class CallPhoneActivity extends BaseActivity<CallPhoneViewModel> implemen
      * true : start Talking
      * false : stop Talking
      */
-    boolean mIsStartTalking = false;
+    volatile boolean mIsStartTalking = false;
     private AudioRecord mRecorder;
     private AudioTrack mAudioTrack;
 
@@ -113,6 +113,9 @@ public class CallPhoneActivity extends BaseActivity<CallPhoneViewModel> implemen
             // Each toggle builds a new track: a selected view switches to STREAM_SYSTEM, an
             // unselected one to STREAM_VOICE_CALL. The track is started at once so playback
             // continues during a call.
+            if (mAudioTrack != null) {
+                mAudioTrack.release();
+            }
             if (mSpeakerView.isSelected()) {
                 mAudioTrack = new AudioTrack(AudioManager.STREAM_SYSTEM, 8000, mChannelConfiguration, AudioFormat.ENCODING_DEFAULT, 960, AudioTrack.MODE_STREAM);
 
@@ -185,6 +188,7 @@ public class CallPhoneActivity extends BaseActivity<CallPhoneViewModel> implemen
         /** 采样率为8000 采样大小16bit */
         /** 缓冲区大小 */
         mBufferSize = 960;
+        mNoteArray = new byte[mBufferSize];
         //设置沉浸式状态栏
         ImmersionBar.with(this).hideBar(BarHide.FLAG_SHOW_BAR).init();
         // 创建AudioRecord对象
@@ -244,6 +248,9 @@ public class CallPhoneActivity extends BaseActivity<CallPhoneViewModel> implemen
     }
 
     private void startRecordNow() {
+        if (mIsStartTalking) {
+            return;
+        }
         // The timer starts together with recording, so mTimeCount counts seconds of talking.
         mPhoneStateLl.postDelayed(mTimeThread, 1000);
         mRecorder.startRecording();
@@ -316,7 +323,7 @@ public class CallPhoneActivity extends BaseActivity<CallPhoneViewModel> implemen
                 numberRead = mRecorder.read(mNoteArray, 0, mBufferSize);
                 if (numberRead > 0) {
                     if (mWalkTalkHandler != null && mNoteArray != null) {
-                        mWalkTalkHandler.sendData(mNoteArray, mBufferSize);
+                        mWalkTalkHandler.sendData(mNoteArray, numberRead);
                     }
                 }
             }
@@ -378,6 +385,14 @@ public class CallPhoneActivity extends BaseActivity<CallPhoneViewModel> implemen
     @Override
     protected void onDestroy() {
 
+        mIsStartTalking = false;
+        if (mSendDataThread != null) {
+            try {
+                mSendDataThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         /* 播放*/
         if (mAudioTrack != null) {
             mAudioTrack.stop();

@@ -75,7 +75,7 @@ public class AccountModel extends BaseViewModel {
                     if (userInfo != null) {
                         userInfo.setLoginTime(System.currentTimeMillis());
                         userInfo.setIsLogin(1);
-                        List<UserInfo> all = userDao.findByUserId(33554909);
+                        List<UserInfo> all = userDao.findByUserId(userInfo.getUser_id());
                         try {
                             if (Utils.isListEmpty(all)) {
                                 userDao.insertUsers(userInfo);

@@ -72,5 +72,14 @@ public class AccountActivityTest {
         Bundle station = Screens.routed("/station/StationManagerActivity");
         assertEquals(String.format(UrlConfig.getUrlStation(), "http://203.0.113.70:7221/service.aspx", "203.0.113.74", "33554909", 0),
                 station.getString("WEBVIEW_URL"));
+
+        // another dispatch account saved twice keeps one row of its own and leaves the first account's row
+        String other = ACCOUNT.replace("33554909", "33554910");
+        Screens.send(page, "native_saveUserInfo", other);
+        Screens.waitFor(() -> Screens.db(() -> users.findByUserId(33554910).size()) == 1);
+        Screens.send(page, "native_saveUserInfo", other.replace("10.1.0.74", "10.1.0.76"));
+        Screens.waitFor(() -> Screens.db(() -> users.findAll()).stream().anyMatch(u -> "10.1.0.76".equals(u.getServer_id())));
+        assertEquals(1, (int) Screens.db(() -> users.findByUserId(33554910).size()));
+        assertEquals(1, (int) Screens.db(() -> users.findByUserId(33554909).size()));
     }
 }

@@ -323,7 +323,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel> {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //点击返回按钮，先判断页面是否还有页面
-        if (mDsWebView.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && mDsWebView.canGoBack()) {
             mDsWebView.goBack();
             return true;
         }

@@ -105,6 +105,7 @@ public class LoginViewModel extends BaseViewModel {
                         observer.onComplete();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        observer.onError(e);
                     }
                 }
             }, new Consumer<UserCompanyInfo>() {

@@ -144,6 +144,7 @@ public class LineFragment extends BaseFragment<LineViewModel> {
                 super.onProgressChanged(view, newProgress);
                 if (newProgress < 100) {
                     isLoadSuccess = false;
+                    mProgressBar.setVisibility(View.VISIBLE);
                     mProgressBar.setProgress(newProgress);
                     viewModel.dialogVM.setValue(false);
                 } else {

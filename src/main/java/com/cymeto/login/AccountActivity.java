@@ -165,6 +165,7 @@ public class AccountActivity extends BaseActivity<AccountModel> {
                 progress = newProgress;
                 if (newProgress < 100) {
                     isLoadSuccess = false;
+                    mProgressBar.setVisibility(View.VISIBLE);
                     mProgressBar.setProgress(newProgress);
 
                 } else {

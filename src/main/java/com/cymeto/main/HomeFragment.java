@@ -113,6 +113,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
                 Log.e("Home4: ", (getActivity() == null) + "");
                 if (newProgress < 100) {
                     isLoadSuccess = false;
+                    mProgressBar.setVisibility(View.VISIBLE);
                     mProgressBar.setProgress(newProgress);
                     viewModel.dialogVM.setValue(false);
                 } else {

@@ -149,6 +149,7 @@ public class SettingFragment extends BaseFragment<SettingViewModel> {
                 super.onProgressChanged(view, newProgress);
                 if (newProgress < 100) {
                     isLoadSuccess = false ;
+                    mProgressBar.setVisibility(View.VISIBLE);
                     mProgressBar.setProgress(newProgress);
                     viewModel.dialogVM.setValue(false);
                 } else {

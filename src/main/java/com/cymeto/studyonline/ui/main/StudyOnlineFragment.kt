@@ -74,6 +74,13 @@ class StudyOnlineFragment : BaseFragment<StudyOnlineModel>() {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (studyOnlineFragment === this) {
+            studyOnlineFragment = null
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -144,7 +151,7 @@ class StudyOnlineFragment : BaseFragment<StudyOnlineModel>() {
             //检查当前WiFi网络是否可用
             if ((activity?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).getNetworkInfo(
                     ConnectivityManager.TYPE_WIFI
-                )?.isConnectedOrConnecting()!!
+                )?.isConnectedOrConnecting() == true
             ) {
                 if (function != null) {
                     function.onCallBack("1")
@@ -277,7 +284,7 @@ class StudyOnlineFragment : BaseFragment<StudyOnlineModel>() {
     protected fun hideBottomUIMenu(window: Window?) {
         //隐藏虚拟按键，并且全屏
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
-            window?.decorView!!.systemUiVisibility = View.GONE
+            window?.decorView!!.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN
         } else if (Build.VERSION.SDK_INT >= 19) {
             //for new api versions.
 
@@ -377,8 +384,8 @@ class StudyOnlineFragment : BaseFragment<StudyOnlineModel>() {
     }
 
     fun isCanGoBack(): Boolean {
-        Log.e("url", web_x5?.url!!)
-        if (web_x5?.url!!.contains("index/") ||
+        Log.e("url", web_x5?.url ?: "")
+        if (web_x5?.url?.contains("index/") == true ||
                 web_x5?.url.equals("http://www.learning-site.example/OnlineStudy/H5/index.html#/")) {
             return false
         } else

@@ -180,6 +180,9 @@ public abstract class DataBindingBaseActivity<VM extends BaseViewModel> extends 
             EventBus.getDefault().unregister(this);
         }
         getLifecycle().removeObserver(viewModel);
+        if (netLoadingDialog != null && netLoadingDialog.isShowing()) {
+            netLoadingDialog.dismiss();
+        }
         super.onDestroy();
     }
 

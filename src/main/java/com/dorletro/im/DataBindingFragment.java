@@ -73,7 +73,7 @@ public abstract class DataBindingFragment<VM extends BaseViewModel> extends Frag
 
         try {
 
-            if (useEventBus()) {
+            if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().register(this);
             }
             // The layout is inflated twice. mRootView is only returned when the binding is null,

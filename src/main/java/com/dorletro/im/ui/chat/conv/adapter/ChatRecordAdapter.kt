@@ -128,8 +128,10 @@ class ChatRecordAdapter(var dataLists: MutableList<Message>) : RecyclerView.Adap
 	}
 
 	private fun initSendTextMessage(holder: SendMessageTextHolder, messageContent: Message) {
-		// Any failure, such as null content or a failed cast, is only logged and leaves the views
-		// unchanged.
+		// Any failure, such as null content or a failed cast, is logged and leaves the views
+		// empty, or as far as they were filled.
+		holder.messageContent.text = ""
+		holder.userHeaderTv.text = ""
 		try {
 			val content = messageContent.content as TextContent?
 			holder.messageContent.text = content!!.text

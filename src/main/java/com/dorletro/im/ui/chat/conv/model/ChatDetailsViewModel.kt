@@ -59,9 +59,9 @@ class ChatDetailsViewModel : BaseViewModel() {
 
     fun sendMessage() {
         val content = TextContent(userInputContent)
-        val message = mConv?.createSendMessage(content)
-        // Throws if initFriend's callback has not yet set mConv. Empty input is not checked here.
-        JMessageClient.sendMessage(message!!)
+        val message = mConv?.createSendMessage(content) ?: return
+        // Returns early if initFriend's callback has not yet set mConv. Empty input is not checked here.
+        JMessageClient.sendMessage(message)
         val messageList = mConv?.getMessagesFromNewest(pager, size)
         mMessageListLiveData?.value = messageList
     }

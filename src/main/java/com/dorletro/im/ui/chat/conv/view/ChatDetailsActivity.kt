@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.os.Environment
 import android.os.SystemClock
 import android.provider.MediaStore
@@ -226,6 +227,7 @@ class ChatDetailsActivity : BaseActivity<ChatDetailsModel>(), EasyPermissions.Pe
     fun onEvent(event: MessageEvent) {
         // Same path as TrMessageEvent; addMessage drops it if it is already the last item.
         val msg: Message  = event.message
+        if (msg.fromUser?.userName != intent.getStringExtra("TARGET_ID")) return
         addMessage(msg)
 
     }
@@ -425,6 +427,16 @@ class ChatDetailsActivity : BaseActivity<ChatDetailsModel>(), EasyPermissions.Pe
 
 
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("camera_image_path", mCameraImagePath)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        mCameraImagePath = savedInstanceState.getString("camera_image_path")
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
@@ -491,7 +503,7 @@ class ChatDetailsActivity : BaseActivity<ChatDetailsModel>(), EasyPermissions.Pe
     }
 
     /**
-     * Opens the camera straight away, not the selection dialog, and only when both camera and
+     * Opens the selection dialog, and only when both camera and
      * storage permissions are held.
      */
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
@@ -501,14 +513,14 @@ class ChatDetailsActivity : BaseActivity<ChatDetailsModel>(), EasyPermissions.Pe
             )
         ) {
             // 存储和相机权限都已打开
-           openCamera()
+           showSelectDialog(findViewById<View>(R.id.btn_voice_or_text))
         }
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
-        // Requests from requestPicPermissons use code 1087, so denying them lands in the else
-        // branch, which shows a toast and closes the chat.
-        if (requestCode == 1117) {
+        // Requests from requestPicPermissons use code 1087, so denying them shows a toast and
+        // keeps the chat open.
+        if (requestCode == 1087) {
             Toast.makeText(this, "你拒绝了应用打开相册保存图片权限，无法保存，抱歉", Toast.LENGTH_SHORT).show()
         } else {
             Toast.makeText(this, "权限被拒绝", Toast.LENGTH_SHORT).show()
@@ -535,6 +547,10 @@ class ChatDetailsActivity : BaseActivity<ChatDetailsModel>(), EasyPermissions.Pe
             .downloadOriginImage(event.message, object : DownloadCompletionCallback() {
                 override fun onComplete(responseCode: Int, responseMessage: String?, file: File?) {
                     viewModel.dialogVM.value = false
+                    if (responseCode != 0 || file == null) {
+                        ToastUtils.showShort(this@ChatDetailsActivity, "图片加载失败")
+                        return
+                    }
 
                     val bean = ImgsBean()
                     bean.paths = arrayListOf(file!!.absolutePath)

@@ -6,6 +6,7 @@ import static com.dorletro.im.ChatTestSupport.signIn;
 import static com.dorletro.im.ChatTestSupport.texts;
 import static com.dorletro.im.ChatTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,13 @@ public class ChatDetailsActivityTest {
         sendAs("u6", "u5", "已发车");
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertTrue(texts(chat).containsAll(java.util.Arrays.asList("发车了吗", "已发车", "师傅")));
+
+        // a message from another colleague belongs to another conversation
+        sendAs("u7", "u5", "换班了");
+        sendAs("u6", "u5", "到站了");
+        waitUntil(() -> texts(chat).contains("到站了"));
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertFalse(texts(chat).contains("换班了"));
     }
 
     @Test

@@ -166,7 +166,7 @@ public class FileListActivity extends AppCompatActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         String filePath = mTips.getText().toString().trim();
         String exsitPath = Environment.getExternalStorageDirectory().getPath();
-        if (filePath.equals(exsitPath)) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || filePath.equals(exsitPath)) {
             return super.onKeyDown(keyCode, event);
         } else {
             File filePath_ = new File(filePath);

@@ -91,6 +91,12 @@ public class ImageViewShowActivity extends AppCompatActivity {
         viewPager.setCurrentItem(bean.getIndex());
         // The index is 0-based, e.g. index 0 of 3 paths shows "1/3".
         tv_num.setText((bean.getIndex() + 1)+ "/" + paths.size());
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                tv_num.setText((position + 1) + "/" + paths.size());
+            }
+        });
 
     }
 

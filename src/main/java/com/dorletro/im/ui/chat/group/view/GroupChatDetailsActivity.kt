@@ -329,13 +329,13 @@ class GroupChatDetailsActivity : BaseActivity<GroupChatDetailsModel>(),
                     // The camera result has two sources. On Android 10 and later the file path is
                     // resolved from mCameraUri; below that, mCameraImagePath is used. Both are set
                     // in openCamera before the camera is launched.
-                    val cameraFile: String = if (isAndroidQ) {
+                    val cameraFile: String? = if (isAndroidQ) {
                         CommonUtils.getRealFilePath(
                             this,
                             mCameraUri
                         )
                     } else {
-                        mCameraImagePath!!
+                        mCameraImagePath
                     }
                     try {
                         // A null bitmap from an unreadable path raises inside compressScale or the
@@ -434,8 +434,9 @@ class GroupChatDetailsActivity : BaseActivity<GroupChatDetailsModel>(),
             object : DownloadCompletionCallback() {
                 override fun onComplete(i: Int, s: String?, file: File?) {
                     viewModel.dialogVM.setValue(false)
+                    if (file == null) return
                     val imgsBean = ImgsBean()
-                    imgsBean.paths = arrayListOf(file?.absolutePath!!)
+                    imgsBean.paths = arrayListOf(file.absolutePath)
                     val intent = Intent()
                     intent.setClass(this@GroupChatDetailsActivity, ImageViewShowActivity::class.java)
                     intent.putExtra("Image_Paths", GsonUtil.toJson(imgsBean))

@@ -94,6 +94,7 @@ class GroupInfoDetailsActivity : DataBindingBaseActivity<GroupInfoDetailsModel>(
                 activityMain2Binding.setVariable(BR.groupName, t?.groupName)
                 activityMain2Binding.setVariable(BR.describer, t?.groupDescription)
                 activityMain2Binding.setVariable(BR.viewModel, viewModel)
+                findViewById<EditText>(R.id.group_name_et).removeTextChangedListener(viewModel.groupNameTextWatcher)
                 findViewById<EditText>(R.id.group_name_et).addTextChangedListener(viewModel.groupNameTextWatcher)
                 // Applies the new variables right away, not on the next frame.
                 activityMain2Binding.executePendingBindings()

@@ -35,8 +35,8 @@ class UserInfoModel : BaseViewModel() {
         RxManager.getInstance().subscribe(object : Observable<UserCompanyInfo?>() {
             override fun subscribeActual(observer: Observer<in UserCompanyInfo?>?) {
                 // Only the first row matching the id is kept and emitted.
-                mUserCompanyInfo = mUserCompanyInfoDao?.findUserCompanyByJgId(userName)!!.get(0)
-                observer?.onNext(mUserCompanyInfo!!)
+                mUserCompanyInfo = mUserCompanyInfoDao?.findUserCompanyByJgId(userName)!!.firstOrNull()
+                mUserCompanyInfo?.let { observer?.onNext(it) }
                 observer?.onComplete()
             }
 

@@ -92,8 +92,8 @@ class ChatViewModel : BaseViewModel() {
              override fun subscribeActual(observer: Observer<in List<TrConversation>?>?) {
                 try {
                     val conversationList = JMessageClient.getConversationList();
-                    // With no conversations nothing is emitted and the LiveData keeps its previous
-                    // list.
+                    // With no conversations an empty list is emitted, so the LiveData no longer
+                    // shows the previous list.
                     if(!Utils.isListEmpty(conversationList)){
                         // Sorting happens before mapping, so the emitted list keeps the
                         // SortConvList order.
@@ -120,6 +120,8 @@ class ChatViewModel : BaseViewModel() {
                             entities.add(trConversation)
                         }
                         observer?.onNext(entities)
+                    } else {
+                        observer?.onNext(java.util.ArrayList<TrConversation>())
                     }
 
                 } catch (e : Exception) {

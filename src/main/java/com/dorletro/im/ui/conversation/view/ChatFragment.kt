@@ -244,4 +244,9 @@ class ChatFragment : BaseFragment<ChatViewModel>() {
     override fun useEventBus(): Boolean? {
         return true
     }
+
+    override fun onDestroyView() {
+        JMessageClient.unRegisterEventReceiver(this)
+        super.onDestroyView()
+    }
 }

@@ -215,7 +215,7 @@ class GroupSearchViewModel : BaseViewModel() {
             } else {
                 val b2 = mSelectName?.contains(name)!!
                 if (b2) {
-                    mSelectName = mSelectName?.replace(name, "")
+                    mSelectName = mSelectName?.replace(name, "")?.removePrefix(",")
                 }
             }
             val b = mSelectedList?.contains(userCompanyInfo)!!
@@ -291,11 +291,16 @@ class GroupSearchViewModel : BaseViewModel() {
                     SPUtils.put(context, "PING_YANG_LOGIN_INFO", "")
                     return
                 }
+                if (responseCode != 0) {
+                    dialogVM.setValue(false)
+                    ToastUtils.showShort(BaseApplication.getBaseApplication(), "创建失败:code = $responseCode")
+                    return
+                }
                 // The group is created first. Members are added once its info is fetched.
                 JMessageClient.getGroupInfo(groupId, object : GetGroupInfoCallback() {
                     override fun gotResult(responseCode: Int, responseMessage: String?, groupInfo: GroupInfo?) {
                         var userInfoList1 = mutableListOf<UserInfo>()
-                        userInfoList1.add(userInfo!!)
+                        userInfo?.let { userInfoList1.add(it) }
                         // Members are passed as the jg_user_name strings collected in
                         // userInfoList.
                         JMessageClient.addGroupMembers(groupId, userInfoList, object : BasicCallback() {

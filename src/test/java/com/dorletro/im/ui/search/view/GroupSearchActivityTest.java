@@ -49,6 +49,16 @@ public class GroupSearchActivityTest {
         screen.findViewById(id).performClick();
     }
 
+    /** Finds one colleague, taps the row (which takes or drops them and clears the search) and gives the chosen names. */
+    private static String pick(GroupSearchActivity search, String query) throws InterruptedException {
+        RecyclerView colleagues = search.findViewById(R.id.search_result_list);
+        ((EditText) search.findViewById(R.id.search_et)).setText(query);
+        waitUntil(() -> colleagues.getAdapter().getItemCount() == 1);
+        colleagues.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitUntil(() -> colleagues.getAdapter().getItemCount() == 3);
+        return ((TextView) search.findViewById(R.id.add_content_tv)).getText().toString();
+    }
+
     @Test
     public void groupMadeFromThePlusShowsItsMessagesToTheOtherMember() throws Exception {
         emptyDirectory();
@@ -66,10 +76,9 @@ public class GroupSearchActivityTest {
         ((EditText) search.findViewById(R.id.group_name_et)).setText("站务群");
         tap(search, R.id.confirm_tv);
         waitUntil(() -> "请至少选择一位成员".equals(ShadowToast.getTextOfLatestToast()));
-        ((EditText) search.findViewById(R.id.search_et)).setText("刘");
-        waitUntil(() -> colleagues.getAdapter().getItemCount() == 1);
-        colleagues.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("刘站长", ((TextView) search.findViewById(R.id.add_content_tv)).getText().toString());
+        assertEquals("王师傅", pick(search, "王师"));
+        assertEquals("王师傅,刘站长", pick(search, "刘"));
+        assertEquals("刘站长", pick(search, "王师")); // the first one taken off again
         tap(search, R.id.confirm_tv);
         waitUntil(() -> "创建成功".equals(ShadowToast.getTextOfLatestToast()));
         GroupChatDetailsActivity chatA = next(GroupChatDetailsActivity.class);

@@ -163,6 +163,9 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
         // Cancels a pending load check so it cannot open the error page after this activity is
         // gone.
         BaseApplication.getHandler().removeCallbacks(loadResult);
+        if (netLoadingDialog != null) {
+            netLoadingDialog.dismiss();
+        }
         getLifecycle().removeObserver(viewModel); // 注销 ViewModel
         super.onDestroy();
     }

@@ -45,12 +45,21 @@ public abstract  class BaseFragment<VM extends BaseViewModel> extends Fragment i
         }
     };
 
+    private final Runnable dismissLoading = new Runnable() {
+        @Override
+        public void run() {
+            if (netLoadingDialog != null){
+                netLoadingDialog.dismiss();
+            }
+        }
+    };
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Setup failures are printed and swallowed; mRootView is still returned, null if inflation
         // failed.
         try{
-            if (useEventBus()){
+            if (useEventBus() && !EventBus.getDefault().isRegistered(this)){
                 EventBus.getDefault().register(this);
             }
             mRootView = inflater.inflate(getLayoutId(),null);
@@ -71,15 +80,10 @@ public abstract  class BaseFragment<VM extends BaseViewModel> extends Fragment i
                         netLoadingDialog.show();
                         // Dismisses after 5 s even if no false value arrives, so the dialog cannot
                         // stay up indefinitely.
-                        BaseApplication.getHandler().postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (netLoadingDialog != null){
-                                    netLoadingDialog.dismiss();
-                                }
-                            }
-                        },5000);
+                        BaseApplication.getHandler().removeCallbacks(dismissLoading);
+                        BaseApplication.getHandler().postDelayed(dismissLoading,5000);
                     }else{
+                        BaseApplication.getHandler().removeCallbacks(dismissLoading);
                         netLoadingDialog.dismiss();
                     }
                 }
@@ -125,6 +129,7 @@ public abstract  class BaseFragment<VM extends BaseViewModel> extends Fragment i
             EventBus.getDefault().unregister(this);
         }
         BaseApplication.getHandler().removeCallbacks(loadResult);
+        BaseApplication.getHandler().removeCallbacks(dismissLoading);
         getLifecycle().removeObserver(viewModel); // 注销 ViewModel
         super.onDestroy();
     }

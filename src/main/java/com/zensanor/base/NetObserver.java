@@ -31,14 +31,16 @@ public abstract class NetObserver<T> implements Observer<HttpCallBack<T>> {
     @Override
     public void onError(Throwable e) {
         // Three failure kinds map to user-facing messages. SocketTimeoutException is not a
-        // SocketException, so it reaches the timeout branch. Any other throwable produces no
-        // callback.
+        // SocketException, so it reaches the timeout branch. Any other throwable produces a
+        // generic failure message.
         if(e instanceof SocketException){
             onHandleError("网络异常");
         }else if((e instanceof TimeoutException)||(e instanceof SocketTimeoutException)){
             onHandleError("请求超时");
         }else if(e instanceof JsonParseException){
             onHandleError("数据解析失败");
+        }else{
+            onHandleError("请求失败");
         }
     }
 

@@ -33,11 +33,13 @@ class ErrorPagerActivity : AppCompatActivity() {
         findViewById<View>(R.id.reload_tv).setOnClickListener {
             if (NetWorkUtils.isNetWorkConnect(this)) {
                 // Ask the previous screen to reload once this one has closed
-                Timer().schedule(object : TimerTask() {
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
                     override fun run() {
                         // This posts from the Timer's background thread, so subscribers run there
                         // unless their thread mode moves them.
                         kotlin.run { EventBus.getDefault().post(ErrorReload()) }
+                        timer.cancel()
                     }
                 }, 1000)
 

@@ -15,6 +15,8 @@ public class PermissionDialog extends Dialog {
 
     private TextView warnintTV;
     private TextView dialogContent;
+    private String contentText;
+    private String contentTitleText;
     View.OnClickListener cancelOnClick = null;
     View.OnClickListener confirmlOnClick;
 
@@ -23,7 +25,7 @@ public class PermissionDialog extends Dialog {
     }
 
     public PermissionDialog(Context context, int themeResId) {
-        super(context, R.style.dialog_novel);
+        super(context, themeResId);
     }
 
     @Override
@@ -36,6 +38,9 @@ public class PermissionDialog extends Dialog {
         setCancelable(false);
 
         dialogContent = findViewById(R.id.dialog_content_tv);
+        if (contentText != null) {
+            dialogContent.setText(contentText);
+        }
 
         // The caller's listener runs first, then the dialog always closes, even without a
         // listener.
@@ -58,15 +63,20 @@ public class PermissionDialog extends Dialog {
             }
         });
         warnintTV = findViewById(R.id.warning_text_tv);
+        if (contentTitleText != null) {
+            warnintTV.setText(contentTitleText);
+        }
     }
 
     public void setContent(String value) {
+        contentText = value;
         if (dialogContent != null) {
             dialogContent.setText(value);
         }
     }
 
     public void setContentTitle(String value){
+        contentTitleText = value;
         if(warnintTV != null){
             warnintTV.setText(value);
         }

@@ -496,7 +496,7 @@ public class FaceLoginActivity extends CheckPermissionsActivity implements View.
             return;
         }
         try {
-            mCameraManager.openCamera(1);
+            mCameraManager.openCamera(Camera.CameraInfo.CAMERA_FACING_FRONT);
             mCameraManager.setOnPreCallBack(new Camera.PreviewCallback() {
                 @Override
                 public void onPreviewFrame(byte[] bytes, Camera camera) {

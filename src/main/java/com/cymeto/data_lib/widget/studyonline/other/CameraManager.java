@@ -242,11 +242,11 @@ public class CameraManager {
 
         @Override
         public void onError(int pI, Camera pCamera) {
-            // 100 is Camera.CAMERA_ERROR_SERVER_DIED. Other error codes are ignored.
-            if (pI == 100) {
+            // Other error codes are ignored.
+            if (pI == Camera.CAMERA_ERROR_SERVER_DIED) {
                 closeCamera();
                 //Camera.CameraInfo.CAMERA_FACING_FRONT前置
-                mCamera = open(1);
+                mCamera = open(Camera.CameraInfo.CAMERA_FACING_FRONT);
                 if (mError != null) {
                     mError.onErr();
                 }

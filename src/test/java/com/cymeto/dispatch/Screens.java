@@ -44,7 +44,7 @@ import java.util.function.BooleanSupplier;
 
 /** Drives the app in tests: starts what it starts, acts as a web page, and sees where it navigates. */
 public class Screens {
-    /** Stands for a screen of another issue that the build does not have yet. */
+    /** Stands for a screen that a route leads to, in tests that only see where the app navigates. */
     public static class RouteTarget extends Activity {
     }
 

@@ -91,9 +91,15 @@ public class CacheService extends Service {
     //接收更新token事件
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainThread(UpdateTokenEvent event) {
-        // Only threads whose field is null are started. LoginOut clears the fields, so a later
-        // token update restarts all three.
         isRunning = true;
+        startLoops();
+    }
+
+    /**
+     * Only threads whose field is null are started, so a loop never runs twice. LoginOut clears
+     * the fields, so a later token update restarts all three.
+     */
+    private void startLoops() {
         if (cacheModelThread == null) {
             cacheModelThread = new Thread(cacheThread);
             cacheModelThread.start();
@@ -139,18 +145,7 @@ public class CacheService extends Service {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        if (silenceLoginThread == null) {
-            silenceLoginThread = new Thread(silenceLogin);
-            silenceLoginThread.start();
-        }
-        if (stayOnlineThread == null) {
-            stayOnlineThread = new Thread(stayOnline);
-            stayOnlineThread.start();
-        }
-        if (cacheModelThread == null) {
-            cacheModelThread = new Thread(cacheThread);
-            cacheModelThread.start();
-        }
+        startLoops();
         return super.onStartCommand(intent, flags, startId);
     }
 

@@ -404,9 +404,7 @@ public class CallPhoneActivity extends BaseActivity<CallPhoneViewModel> implemen
             mRecorder.release();
         }
 
-        // Clearing the flag ends the sendThread loop, and removing mTimeThread stops ticks after
-        // finish.
-        mIsStartTalking = false;
+        // The send loop has ended above; removing mTimeThread stops ticks after finish.
         mIsStartPlay = false;
         if (mRegisterCallThread != null) {
             mRegisterCallThread.interrupt();

@@ -54,6 +54,19 @@ public class HttpEngine {
     private Request postRequest;
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
+    /**
+     * The reply passed on when a request gets no answer (timeout, no connection, unknown host). It
+     * holds no success code, so the caller's fail receives it.
+     */
+    private String networkFailure() {
+        BaseResponse baseResponse = new BaseResponse();
+        BaseResponse.ContentBean contentBean = new BaseResponse.ContentBean();
+        contentBean.setResult("400");
+        contentBean.setDescrible("网络请求失败");
+        baseResponse.setContent(contentBean);
+        return gson.toJson(baseResponse);
+    }
+
 
     private static class SingletonHolder {
         private static final HttpEngine INSTANCE = new HttpEngine();
@@ -112,8 +125,8 @@ public class HttpEngine {
                                        okHttpClient.newCall(postRequest).enqueue(new Callback() {
                                            @Override
                                            public void onFailure(Call call, IOException e) {
-                                               // A network failure only completes the stream, so
-                                               // neither success nor fail is called.
+                                               // A network failure goes to fail as the failure reply.
+                                               observer.onNext(networkFailure());
                                                observer.onComplete();
                                            }
 
@@ -196,6 +209,7 @@ public class HttpEngine {
                                        okHttpClient.newCall(postRequest).enqueue(new Callback() {
                                            @Override
                                            public void onFailure(Call call, IOException e) {
+                                               observer.onNext(networkFailure());
                                                observer.onComplete();
                                            }
 
@@ -280,11 +294,12 @@ public class HttpEngine {
                                        @Override
                                        public void onFailure(Call call, IOException e) {
                                            // Extra failure logging for this one endpoint only.
-                                           // Every failure still just completes.
+                                           // Every failure goes to fail as the failure reply.
                                            if(call.request().url().toString().contains("GetFillDeptEmpTree")){
                                                Log.e("GetFillDeptEmpTree", "onFailure: "+e.toString());
                                            }
 
+                                           observer.onNext(networkFailure());
                                            observer.onComplete();
                                        }
 
@@ -537,9 +552,8 @@ public class HttpEngine {
                                            contentBean.setResult("400");
                                            contentBean.setDescrible("网络请求失败");
                                            baseResponse.setContent(contentBean);
-                                           // The failure response built above is not passed on.
-                                           // The stream just completes, and httpCallBack is not
-                                           // called.
+                                           // The failure response built above goes to fail.
+                                           observer.onNext(gson.toJson(baseResponse));
                                            observer.onComplete();
                                        }
 

@@ -15,6 +15,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class OperateBoardActivityTest {
@@ -22,7 +23,7 @@ public class OperateBoardActivityTest {
     public final Pages app = new Pages();
 
     @Test
-    public void boardShowsThePageTheServerNamesGoesFullScreenAndBack() {
+    public void boardShowsThePageTheServerNamesGoesFullScreenAndBackAndSaysWhenTheServerIsGone() {
         OperateBoardActivity board = app.open("运营看板", "", OperateBoardActivity.class);
         String page = "http://" + System.getProperty(BackendStandIn.SETTING) + "/#/operationBoard";
         Screens.waitFor(() -> page.equals(shadowOf(board.jsBridgeWebView).getLastLoadedUrl()));
@@ -36,5 +37,13 @@ public class OperateBoardActivityTest {
         Screens.pause();
         board.findViewById(R.id.header_back).performClick();
         assertTrue(board.isFinishing());
+
+        // with the server gone, the request fails and the board says so
+        app.close();
+        BackendStandIn.stop();
+        ShadowToast.reset();
+        app.open("运营看板", "", OperateBoardActivity.class);
+        Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("运营看板数据解析异常，请联系管理人员", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -21,24 +21,31 @@ import com.zensanor.base.CheckPermissionsActivity
 class StudyOnlineActivity : CheckPermissionsActivity() {
     var studyOnlineFragment: StudyOnlineFragment? = null
     var noDataRl: RelativeLayout? = null
+    private val nrc = NetReceiverClass()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.study_activity)
         studyOnlineFragment = StudyOnlineFragment.newInstance()
         // Only the first creation adds the fragment; after recreation the fragment manager
-        // restores the one already in the container.
+        // restores the one already in the container, and back asks that one.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.container, studyOnlineFragment!!)
                 .commitNow()
+        } else {
+            studyOnlineFragment = supportFragmentManager.findFragmentById(R.id.container) as StudyOnlineFragment?
         }
         noDataRl = findViewById(R.id.am_ll_none)
-        val nrc = NetReceiverClass()
         //实例化过滤器并设置要过滤的广播
         val intentFilter = IntentFilter()
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
         //注册广播
         registerReceiver(nrc, intentFilter)
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(nrc)
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -106,5 +106,20 @@ public class StudyOnlineTest {
         page.send("native_goBack", "", null);
         assertTrue(activity.isFinishing());
         study.pause().stop().destroy();
+
+        // the closed screen no longer hears connectivity
+        shadowOf(cm).setActiveNetworkInfo(null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, none.getVisibility());
+
+        // after a rotation back asks the page that is shown
+        ActivityController<StudyOnlineActivity> rotated = Robolectric.buildActivity(StudyOnlineActivity.class, open).setup().recreate();
+        BridgeWebView shown = rotated.get().findViewById(R.id.web_x5);
+        shadowOf(shown).pushEntryToHistory(url);
+        shadowOf(shown).pushEntryToHistory(url + "#/course");
+        rotated.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, shadowOf(shown).getGoBackInvocations());
+        rotated.pause().stop().destroy();
     }
 }

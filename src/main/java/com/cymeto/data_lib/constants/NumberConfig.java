@@ -24,5 +24,5 @@ public class NumberConfig {
      * 2,147,483,647.
      */
     public static final int SEVENT_DAY = 604800000;
-    public static final int ONE_OMNTH = -1702967296;
+    public static final long ONE_OMNTH = 2592000000L;
 }

@@ -13,6 +13,7 @@ import com.cymeto.data_lib.bean.NoticeRequest
 import com.cymeto.data_lib.bean.NoticeResponse
 import com.cymeto.data_lib.config.HttpConfig
 import com.cymeto.data_lib.config.Url
+import com.cymeto.data_lib.widget.notice.view.NoticeListActivity
 import com.zensanor.base.BaseApplication
 import com.zensanor.base.BaseViewModel
 import com.zensanor.base.http.HttpCallBack
@@ -260,11 +261,12 @@ class NoticeMenuModel : BaseViewModel() {
 
 
     /**
-     * The notice type travels as the NOTICE_TYPE extra. Nothing starts when view or its context is
-     * null.
+     * Opens NoticeListActivity; the notice type travels as the NOTICE_TYPE extra. Nothing starts
+     * when view or its context is null.
      */
     open fun gotoNoticeList(view: View?, type: Int) {
         var intent = Intent()
+        view?.context?.let { intent.setClass(it, NoticeListActivity::class.java) }
         intent.putExtra("NOTICE_TYPE",type)
         view?.context?.startActivity(intent)
     }

@@ -17,6 +17,7 @@ public class PermissionDialog extends Dialog {
     private TextView dialogContent;
     private String contentText;
     private String contentTitleText;
+    private boolean cancelHidden;
     View.OnClickListener cancelOnClick = null;
     View.OnClickListener confirmlOnClick;
 
@@ -66,6 +67,9 @@ public class PermissionDialog extends Dialog {
         if (contentTitleText != null) {
             warnintTV.setText(contentTitleText);
         }
+        if (cancelHidden) {
+            hideCancel();
+        }
     }
 
     public void setContent(String value) {
@@ -91,10 +95,11 @@ public class PermissionDialog extends Dialog {
     }
 
     /**
-     * The line3 divider goes with the cancel button; both views exist only after onCreate,
-     * otherwise the failure is printed.
+     * The line3 divider goes with the cancel button; both views exist only after onCreate, so an
+     * earlier call is applied there.
      */
     public void hideCancel(){
+        cancelHidden = true;
         try {
             findViewById(R.id.cancel_tv).setVisibility(View.GONE);
             findViewById(R.id.line3).setVisibility(View.GONE);

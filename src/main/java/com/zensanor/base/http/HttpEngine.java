@@ -547,13 +547,7 @@ public class HttpEngine {
                                    okHttpClient.newCall(getRequest).enqueue(new Callback() {
                                        @Override
                                        public void onFailure(Call call, IOException e) {
-                                           BaseResponse baseResponse = new BaseResponse();
-                                           BaseResponse.ContentBean contentBean = new BaseResponse.ContentBean();
-                                           contentBean.setResult("400");
-                                           contentBean.setDescrible("网络请求失败");
-                                           baseResponse.setContent(contentBean);
-                                           // The failure response built above goes to fail.
-                                           observer.onNext(gson.toJson(baseResponse));
+                                           observer.onNext(networkFailure());
                                            observer.onComplete();
                                        }
 

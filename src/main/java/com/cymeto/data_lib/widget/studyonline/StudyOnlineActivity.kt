@@ -25,10 +25,10 @@ class StudyOnlineActivity : CheckPermissionsActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.study_activity)
-        studyOnlineFragment = StudyOnlineFragment.newInstance()
         // Only the first creation adds the fragment; after recreation the fragment manager
         // restores the one already in the container, and back asks that one.
         if (savedInstanceState == null) {
+            studyOnlineFragment = StudyOnlineFragment.newInstance()
             supportFragmentManager.beginTransaction()
                 .replace(R.id.container, studyOnlineFragment!!)
                 .commitNow()

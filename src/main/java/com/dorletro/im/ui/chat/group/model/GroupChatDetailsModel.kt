@@ -61,8 +61,8 @@ class GroupChatDetailsModel : BaseViewModel() {
     var mUserCompanyInfo: UserCompanyInfo? = null
     var userInputContent: String? = ""
     /**
-     * pager and size go to getMessagesFromOldest as offset and limit. With 0 and 30, only the 30
-     * oldest messages are loaded, including after each send.
+     * pager and size go to getMessagesFromNewest as offset and limit. With 0 and 30, the 30
+     * newest messages are loaded, oldest first, including after each send.
      */
     var pager = 0
     var size = 30
@@ -78,7 +78,7 @@ class GroupChatDetailsModel : BaseViewModel() {
         dialogVM.value = true
         mConv?.setUnReadMessageCnt(0);//将未读消息数置为0
         // The page is read before subscribing. The Observable below only filters and renames it.
-        val messageList = mConv?.getMessagesFromOldest(pager, size)
+        val messageList = mConv?.getMessagesFromNewest(pager, size)?.reversed()
         Log.e("messageList", "initGroupInfo: ${messageList?.size}")
         // Posted after the unread count is reset, so subscribers see the cleared count.
         EventBus.getDefault().post(RefreshConversationEvent())
@@ -160,7 +160,7 @@ class GroupChatDetailsModel : BaseViewModel() {
                             JMessageClient.sendMessage(message, options)
                             // After sending, the same page is re-read and filtered again to
                             // refresh the list.
-                            val messageList = if (mConv != null) mConv?.getMessagesFromOldest(pager, size) else null
+                            val messageList = if (mConv != null) mConv?.getMessagesFromNewest(pager, size)?.reversed() else null
                             initMessage(messageList)
                             EventBus.getDefault().post(RefreshConversationEvent())
                             dialogVM?.value  = false
@@ -196,7 +196,7 @@ class GroupChatDetailsModel : BaseViewModel() {
             var options = MessageSendingOptions()
             options.isShowNotification = UrlConfig.isShowNotification()
             JMessageClient.sendMessage(message, options)
-            val messageList = if (mConv != null) mConv?.getMessagesFromOldest(pager, size) else null
+            val messageList = if (mConv != null) mConv?.getMessagesFromNewest(pager, size)?.reversed() else null
             initMessage(messageList)
             EventBus.getDefault().post(RefreshConversationEvent())
         }catch (e:Exception){

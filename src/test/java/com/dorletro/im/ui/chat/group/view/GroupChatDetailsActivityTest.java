@@ -21,11 +21,13 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.content.TextContent;
 import cn.jpush.im.android.api.enums.ContentType;
 import cn.jpush.im.android.api.model.Message;
 
 import com.cymeto.dispatch.Screens;
 import com.dorletro.im.R;
+import com.dorletro.im.ui.chat.conv.adapter.ChatRecordAdapter;
 import com.dorletro.im.common.event.FileChoiceEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -90,5 +92,24 @@ public class GroupChatDetailsActivityTest {
         assertEquals(Arrays.asList(ContentType.text, ContentType.text, ContentType.image, ContentType.file, ContentType.text),
                 Arrays.asList(got.get(0).getContentType(), got.get(1).getContentType(), got.get(2).getContentType(),
                         got.get(3).getContentType(), got.get(4).getContentType()));
+    }
+
+    @Test
+    public void longHistoryShowsTheNewestMessagesAndTheOneSent() throws Exception {
+        staff();
+        signIn("u5");
+        long id = group("u6", "早班群", "u5");
+        for (int i = 1; i <= 30; i++) {
+            sendToGroup("u6", id, "第" + i + "班");
+        }
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GroupChatDetailsActivity.class).putExtra("GROUP_ID", id);
+        GroupChatDetailsActivity chat = Robolectric.buildActivity(GroupChatDetailsActivity.class, open).setup().get();
+        List<Message> shown = ((ChatRecordAdapter) ((RecyclerView) chat.findViewById(R.id.chat_history_rv)).getAdapter()).getDataLists();
+        waitUntil(() -> shown.size() == 30);
+
+        ((EditText) chat.findViewById(R.id.input_et)).setText("收到");
+        chat.findViewById(R.id.btn_send).performClick();
+        waitUntil(() -> "收到".equals(((TextContent) shown.get(29).getContent()).getText()));
+        assertEquals("第2班", ((TextContent) shown.get(0).getContent()).getText());
     }
 }

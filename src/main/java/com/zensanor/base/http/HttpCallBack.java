@@ -1,8 +1,7 @@
 package com.zensanor.base.http;
 
 /**
- * The error code is a String. uploadPic calls these directly on an OkHttp worker thread, not the
- * main thread.
+ * The error code is a String. HttpEngine calls these on the main thread.
  */
 public interface HttpCallBack<T> {
     void success(T t);

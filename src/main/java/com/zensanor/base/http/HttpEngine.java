@@ -339,8 +339,8 @@ public class HttpEngine {
                           final HttpCallBack<String>
                                   httpCallBack) {
         // Uploads one file as multipart field "file", with imagePath as the filename. No
-        // Authorization header is sent. Callbacks run on an OkHttp thread, and the Rx consumer
-        // never receives a value.
+        // Authorization header is sent. The result passes through the Rx consumers, so the
+        // callbacks run on the main thread.
         RxManager.getInstance()
                 .subscribe(new Observable<String>() {
                                @Override
@@ -369,16 +369,18 @@ public class HttpEngine {
                                    okHttpClient.newCall(postRequest).enqueue(new Callback() {
                                        @Override
                                        public void onFailure(Call call, IOException e) {
-                                           // Here "401" only marks a failed upload; it does not
-                                           // come from the server.
-                                           httpCallBack.fail("401", "图片上传失败");
+                                           observer.onError(e);
                                        }
 
                                        @Override
                                        public void onResponse(Call call, Response response) throws IOException {
-                                           // Any response, including error statuses, is passed to
-                                           // success with its body.
-                                           httpCallBack.success(response.body().string());
+                                           // An error status, such as 500 or 401, is a failed upload.
+                                           if (!response.isSuccessful()) {
+                                               observer.onError(new IOException("HTTP " + response.code()));
+                                               return;
+                                           }
+                                           observer.onNext(response.body().string());
+                                           observer.onComplete();
                                        }
                                    });
                                }
@@ -386,8 +388,12 @@ public class HttpEngine {
                         new Consumer<String>() {
                             @Override
                             public void accept(String s) throws Exception {
-
+                                httpCallBack.success(s);
                             }
+                        }, e -> {
+                            // Here "401" only marks a failed upload; it does not come from the
+                            // server.
+                            httpCallBack.fail("401", "图片上传失败");
                         });
 
     }
@@ -517,9 +523,8 @@ public class HttpEngine {
                                        if (map1 != null && !map1.isEmpty()) {
                                            StringBuilder stringBuilder = new StringBuilder();
                                            for (Object key : map1.keySet()) {
-                                               // A null map value throws here on the IO thread, and
-                                               // the request is never sent.
-                                               String value = map1.get(key).toString();
+                                               // A null map value is sent as "null", as in get.
+                                               String value = String.valueOf(map1.get(key));
                                                stringBuilder.append(key + "=" + value + "&");
                                            }
                                            String pramStr = stringBuilder.toString();

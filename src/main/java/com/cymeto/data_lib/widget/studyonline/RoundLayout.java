@@ -24,6 +24,8 @@ public class RoundLayout extends FrameLayout {
 
     public void setRoundAsCircle(boolean roundAsCircle) {
         mRoundAsCircle = roundAsCircle;
+        // A layout without a background is skipped by draw() unless it asks to draw itself.
+        setWillNotDraw(false);
         invalidate();
     }
 

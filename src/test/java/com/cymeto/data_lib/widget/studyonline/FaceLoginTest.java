@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Path;
 import android.hardware.Camera;
 import android.os.FileObserver;
 import android.view.View;
@@ -127,5 +130,19 @@ public class FaceLoginTest {
             assertFalse(activity.isFinishing());
         }
         assertTrue(answers.isEmpty());
+    }
+
+    @Test
+    public void previewIsDrawnCutToTheCircle() {
+        View content = openFace("cameraJS", "5").findViewById(R.id.ll_content);
+        List<Path> clips = new ArrayList<>();
+        content.draw(new Canvas(Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public boolean clipPath(Path path) {
+                clips.add(path);
+                return super.clipPath(path);
+            }
+        });
+        assertEquals(1, clips.size());
     }
 }

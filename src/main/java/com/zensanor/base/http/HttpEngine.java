@@ -376,6 +376,7 @@ public class HttpEngine {
                                        public void onResponse(Call call, Response response) throws IOException {
                                            // An error status, such as 500 or 401, is a failed upload.
                                            if (!response.isSuccessful()) {
+                                               response.close();
                                                observer.onError(new IOException("HTTP " + response.code()));
                                                return;
                                            }
